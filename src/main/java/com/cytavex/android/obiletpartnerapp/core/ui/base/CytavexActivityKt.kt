@@ -1,0 +1,1 @@
+package com.cytavex.android.obiletpartnerapp.core.ui.base

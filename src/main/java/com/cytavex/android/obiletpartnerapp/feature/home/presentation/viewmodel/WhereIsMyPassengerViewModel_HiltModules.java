@@ -1,0 +1,48 @@
+package com.cytavex.android.obiletpartnerapp.feature.home.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class WhereIsMyPassengerViewModel_HiltModules {
+  /**
+   * This class only holds the nested modules, and the private constructor keeps it from being
+   * created.
+   */
+  private WhereIsMyPassengerViewModel_HiltModules() {
+  }
+
+  /**
+   * The value true is only a marker; what counts is that an entry exists under this class key.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(WhereIsMyPassengerViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Must use the same class key as KeyModule.provide, or the two map entries stop referring to
+     * the same view model.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(WhereIsMyPassengerViewModel.class)
+    public abstract ViewModel binds(WhereIsMyPassengerViewModel viewModel);
+  }
+}

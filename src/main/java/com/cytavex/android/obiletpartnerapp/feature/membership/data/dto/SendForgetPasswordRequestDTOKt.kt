@@ -1,0 +1,1 @@
+package com.cytavex.android.obiletpartnerapp.feature.membership.data.dto

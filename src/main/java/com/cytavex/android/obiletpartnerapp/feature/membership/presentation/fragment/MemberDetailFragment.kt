@@ -1,0 +1,210 @@
+package com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment
+
+import androidx.fragment.app.viewModels
+import com.cytavex.android.obiletpartnerapp.R
+import com.cytavex.android.obiletpartnerapp.core.local.common.CytavexSession
+import com.cytavex.android.obiletpartnerapp.core.network.dto.member.MemberNewRequestDTO
+import com.cytavex.android.obiletpartnerapp.core.ui.util.UiHelpers.collectResponseState
+import com.cytavex.android.obiletpartnerapp.core.util.state.AlertType
+import com.cytavex.android.obiletpartnerapp.core.util.state.MessageType
+import com.cytavex.android.obiletpartnerapp.databinding.FragmentMemberDetailBinding
+import com.cytavex.android.obiletpartnerapp.databinding.LayoutDeleteMemberDialogBinding
+import com.cytavex.android.obiletpartnerapp.databinding.LayoutLogoutConfirmationDialogBinding
+import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.viewmodel.MemberDetailViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class MemberDetailFragment : Hilt_MemberDetailFragment<FragmentMemberDetailBinding>(
+    FragmentMemberDetailBinding::inflate
+) {
+
+    @Inject
+    lateinit var session: CytavexSession
+
+    private val viewModel: MemberDetailViewModel by viewModels()
+
+    override fun onFragmentLoad() {
+        super.onFragmentLoad()
+
+        if (session.isLogin()) {
+            binding.itemSignupName.setText("${session.getUser()?.fullName}")
+            binding.itemSignupTckn.setText("${session.getUser()?.govId}")
+            binding.itemSignupEmail.setText("${session.getUser()?.email}")
+            binding.itemSignupPhone.setText("${session.getUser()?.phone}")
+            // Only gender == true selects male; false or a missing user selects female.
+            binding.toggle.check(if (session.getUser()?.gender == true) R.id.gender_male_radio else R.id.gender_female_radio)
+        }
+    }
+
+    override fun setOnClickListeners() {
+        super.setOnClickListeners()
+
+        binding.layoutPassengerUpdate.setOnClickListener {
+
+            // Disabled until updateCustomerFlow reports success or error, so a second tap cannot
+            // send a parallel update.
+            handleUpdateButtonAvailability(isAvailable = false)
+            // The full name is split at its last space into first and last name
+            val firstName = binding.itemSignupName.inputString.lastIndexOf(' ')
+                .takeIf { it != -1 }
+                ?.let {
+                    // Example: "Ali Veli Yilmaz" gives firstName "Ali Veli" and lastName "Yilmaz".
+                    // A name with no space throws here and no request is sent.
+                    binding
+                        .itemSignupName
+                        .inputString
+                        .substring(0, it)
+                        .trim()
+                } ?: throw UninitializedPropertyAccessException("lateinit property firstName has not been initialized")
+
+            val lastName = binding.itemSignupName.inputString.lastIndexOf(' ')
+                .takeIf { it != -1 }
+                ?.let { binding.itemSignupName.inputString.substring(it + 1).trim() }
+                ?: throw UninitializedPropertyAccessException("lateinit property lastName has not been initialized")
+
+            viewModel.updateCustomer(
+                user = MemberNewRequestDTO(
+                    email = binding.itemSignupEmail.inputString,
+                    fullName = binding.itemSignupName.inputString,
+                    gender = binding.toggle.checkedRadioButtonId == R.id.gender_female_radio,
+                    name = firstName,
+                    surname = lastName,
+                    phone = binding.itemSignupPhone.inputString.toLong(),
+                    govId = binding.itemSignupTckn.inputString.toLong(),
+                )
+            )
+        }
+
+        binding.layoutPassengerLogout.setOnClickListener {
+            showLogoutDialog()
+        }
+
+        binding.layoutPassengerDeleteMember.setOnClickListener {
+            // This only starts the process. A true result opens the email-code dialog, and
+            // deactivation happens only after a code is entered there.
+            viewModel.cancelMembership(null)
+        }
+
+    }
+
+    override fun observeFlows() {
+        super.observeFlows()
+
+        collectResponseState(
+            flow = viewModel.updateCustomerFlow,
+            onSuccess = {
+                handleUpdateButtonAvailability(isAvailable = true)
+                session.updateUser(user = it)
+                showMessage(
+                    message = getString(R.string.item_member_detail_updated),
+                    messageType = MessageType.WARNING,
+                    alertType = AlertType.CLIENT,
+                    buttonTitle = getString(R.string.item_success)
+                )
+            },
+            onError = {
+                handleUpdateButtonAvailability(isAvailable = true)
+            }
+        )
+
+        collectResponseState(
+            flow = viewModel.cancelMembershipFlow,
+            onSuccess = {
+                if (it == true) {
+                    this@MemberDetailFragment.showDeleteMemberDialog()
+                } else {
+                    this@MemberDetailFragment.showMessage(getString(R.string.error_generic_retry))
+                }
+            },
+        )
+
+        collectResponseState(
+            flow = viewModel.deactivateCustomerFlow,
+            onSuccess = {
+                if (it == true) {
+                    // The token is cleared and needNavigate set before the activity restarts, so
+                    // the new instance starts in the logged-out state.
+                    session.apply {
+                        updateToken(token = null)
+                        needNavigate = true
+                    }
+                    // Finishes the activity and relaunches it with its own intent, rebuilding the
+                    // screen stack from scratch.
+                    requireActivity().let {
+                        val intent = it.intent
+                        it.finish()
+                        startActivity(intent)
+                    }
+                } else {
+                    this@MemberDetailFragment.showMessage(getString(R.string.error_generic_retry))
+                }
+            },
+        )
+    }
+
+    private fun showLogoutDialog() {
+        val binding = LayoutLogoutConfirmationDialogBinding.inflate(layoutInflater)
+
+        // Not cancelable, so only the two buttons close the dialog.
+        this.showCustomDialog(
+            context = requireContext(),
+            viewBinding = binding,
+            isCancelable = false
+        ) { dialog, InLoopBinding ->
+            InLoopBinding.dialogNegativeButton.setOnClickListener {
+                dialog.dismiss()
+            }
+
+            InLoopBinding.dialogPositiveButton.setOnClickListener {
+                dialog.dismiss()
+
+                session.apply {
+                    updateToken(token = null)
+                    needNavigate = true
+                }
+
+                requireActivity().let {
+                    val intent = it.intent
+                    it.finish()
+                    startActivity(intent)
+                }
+            }
+        }
+    }
+
+    private fun showDeleteMemberDialog() {
+        val binding = LayoutDeleteMemberDialogBinding.inflate(layoutInflater)
+
+        this.showCustomDialog(
+            context = requireContext(),
+            viewBinding = binding,
+            isCancelable = false
+        ) { dialog, InLoopBinding ->
+            InLoopBinding.dialogCancelButton.setOnClickListener {
+                dialog.dismiss()
+            }
+
+            InLoopBinding.dialogDeleteButton.setOnClickListener {
+                // The validator runs before the code is read. A blank code returns early and keeps
+                // the dialog open.
+                binding.dialogEmailCodeInput.setValidator()
+
+                val code = binding.dialogEmailCodeInput.inputString
+                if (code.isBlank()) return@setOnClickListener
+
+                viewModel.deactivateCustomer(code)
+                // The dialog closes as soon as the request is sent; the result arrives through
+                // deactivateCustomerFlow.
+                dialog.dismiss()
+            }
+        }
+    }
+
+    private fun handleUpdateButtonAvailability(isAvailable: Boolean) {
+        // isEnabled and isClickable are set together, so the layout ignores taps while an update
+        // is pending.
+        binding.layoutPassengerUpdate.isEnabled = isAvailable
+        binding.layoutPassengerUpdate.isClickable = isAvailable
+    }
+}
