@@ -75,6 +75,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -99,6 +105,7 @@ public final class CytavexApplication_HiltComponents {
    * bind.
    */
   @Subcomponent
+  @ViewScoped
   public static abstract class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * Extending the Hilt builder type lets the component managers create this child through the
@@ -118,6 +125,7 @@ public final class CytavexApplication_HiltComponents {
       modules = {
       ViewWithFragmentCBuilderModule.class
   })
+  @FragmentScoped
   public static abstract class FragmentC implements SeatSelectionDetailInfoBottomSheetFragment_GeneratedInjector,
       CytavexDatePickerBottomSheet_GeneratedInjector,
       FindBusStationDialogFragment_GeneratedInjector,
@@ -150,6 +158,7 @@ public final class CytavexApplication_HiltComponents {
    * its own.
    */
   @Subcomponent
+  @ViewScoped
   public static abstract class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -177,6 +186,7 @@ public final class CytavexApplication_HiltComponents {
       SplashViewModel_HiltModules.BindsModule.class,
       WhereIsMyPassengerViewModel_HiltModules.BindsModule.class
   })
+  @ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -197,6 +207,7 @@ public final class CytavexApplication_HiltComponents {
       ViewCBuilderModule.class,
       PresenterModule.class
   })
+  @ActivityScoped
   public static abstract class ActivityC implements HomeActivity_GeneratedInjector,
       MembershipActivity_GeneratedInjector,
       ActivityComponent,
@@ -234,6 +245,7 @@ public final class CytavexApplication_HiltComponents {
       SplashViewModel_HiltModules.KeyModule.class,
       WhereIsMyPassengerViewModel_HiltModules.KeyModule.class
   })
+  @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -248,6 +260,7 @@ public final class CytavexApplication_HiltComponents {
    * singleton-level bindings.
    */
   @Subcomponent
+  @ServiceScoped
   public static abstract class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {

@@ -556,3 +556,8 @@ object DateUtils {
         }
     }
 }
+
+/**
+ * Parses this text with the pattern; null when it does not match.
+ */
+fun String.stringToDate(pattern: String): Date? = DateUtils.stringToDate(this, pattern)

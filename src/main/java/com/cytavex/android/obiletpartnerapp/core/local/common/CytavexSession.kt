@@ -133,7 +133,7 @@ class CytavexSession @Inject constructor(
                     .first()
             updateToken(savedToken)
             if (savedToken.isNotEmpty()) {
-                updateUser(getUserFromLocal())
+                updateUser(cachingManager.getObject<UserUiModel>("user"))
             }
         }
     }

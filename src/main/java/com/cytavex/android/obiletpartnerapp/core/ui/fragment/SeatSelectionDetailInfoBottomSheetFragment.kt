@@ -2,7 +2,7 @@ package com.cytavex.android.obiletpartnerapp.core.ui.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.ui.adapter.CytavexFragmentPagerAdapter

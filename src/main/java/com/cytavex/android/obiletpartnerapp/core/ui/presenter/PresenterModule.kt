@@ -3,12 +3,13 @@ package com.cytavex.android.obiletpartnerapp.core.ui.presenter
 import android.content.Context
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.qualifiers.ActivityContext
 
 @Module
 object PresenterModule {
 
     @Provides
-    fun provideAlertPresenter(context: Context): AlertPresenter {
+    fun provideAlertPresenter(@ActivityContext context: Context): AlertPresenter {
         return AlertPresenterImpl(context)
     }
 
@@ -17,7 +18,7 @@ object PresenterModule {
      * must be an Activity.
      */
     @Provides
-    fun provideIndicatorPresenter(context: Context): IndicatorPresenter {
+    fun provideIndicatorPresenter(@ActivityContext context: Context): IndicatorPresenter {
         return IndicatorPresenterImpl(context)
     }
 }

@@ -9,7 +9,7 @@ class PricesMapper @Inject constructor() : BaseMapper<PricesDTO, PricesUiModel> 
     /**
      * Reverse mapping is left to the BaseMapper default.
      */
-    override fun mapToModel(prices: PricesUiModel) = prices.run {
+    override fun mapToModel(prices: PricesUiModel?) = prices.run {
         super.mapToModel(this)
     }
 

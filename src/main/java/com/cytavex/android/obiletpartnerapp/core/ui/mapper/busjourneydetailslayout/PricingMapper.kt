@@ -8,7 +8,7 @@ import javax.inject.Inject
 class PricingMapper @Inject constructor(
     private val pricesMapper: PricesMapper
 ) : BaseMapper<PricingDTO, PricingUiModel> {
-    override fun mapToModel(pricing: PricingUiModel) = pricing.run {
+    override fun mapToModel(pricing: PricingUiModel?) = pricing.run {
         super.mapToModel(this)
     }
 

@@ -8,7 +8,7 @@ import javax.inject.Inject
 class ResponseJourneyMapper @Inject constructor(
     private val passengerMapper: PassengerMapper
 ) : BaseMapper<ResponseJourneyDTO, ResponseJourneyUiModel> {
-    override fun mapToModel(responseJourneyUiModel: ResponseJourneyUiModel) = responseJourneyUiModel.run {
+    override fun mapToModel(responseJourneyUiModel: ResponseJourneyUiModel?) = responseJourneyUiModel.run {
         super.mapToModel(this)
     }
 

@@ -6,7 +6,7 @@ import com.cytavex.android.obiletpartnerapp.core.ui.model.busjourneydetailslayou
 import javax.inject.Inject
 
 class SeatModelMapper @Inject constructor() : BaseMapper<SeatModelDTO, SeatModelUiModel> {
-    override fun mapToModel(seatModelUiModel: SeatModelUiModel) = seatModelUiModel.run {
+    override fun mapToModel(seatModelUiModel: SeatModelUiModel?) = seatModelUiModel.run {
         super.mapToModel(this)
     }
 

@@ -9,7 +9,7 @@ class SeatsMapper @Inject constructor(
     private val seatModelMapper: SeatModelMapper,
     private val pricingMapper: PricingMapper
 ) : BaseMapper<SeatsDTO, SeatsUiModel> {
-    override fun mapToModel(seats: SeatsUiModel) = seats.run {
+    override fun mapToModel(seats: SeatsUiModel?) = seats.run {
         super.mapToModel(this)
     }
 

@@ -9,7 +9,7 @@ class TicketFindResponseMapper @Inject constructor(
     private val passengerMapper: PassengerMapper,
     private val ticketJourneyMapper: TicketJourneyMapper
 ) : BaseMapper<TicketFindResponseDTO, TicketFindResponseUiModel> {
-    override fun mapToModel(ticketFindResponseUiModel: TicketFindResponseUiModel) = ticketFindResponseUiModel.run {
+    override fun mapToModel(ticketFindResponseUiModel: TicketFindResponseUiModel?) = ticketFindResponseUiModel.run {
         super.mapToModel(this)
     }
 

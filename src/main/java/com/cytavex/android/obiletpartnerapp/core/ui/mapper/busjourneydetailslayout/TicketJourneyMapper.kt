@@ -6,7 +6,7 @@ import com.cytavex.android.obiletpartnerapp.core.ui.model.busjourneydetailslayou
 import javax.inject.Inject
 
 class TicketJourneyMapper @Inject constructor() : BaseMapper<TicketJourneyDTO, TicketJourneyUiModel> {
-    override fun mapToModel(ticketJourneyUiModel: TicketJourneyUiModel) = ticketJourneyUiModel.run {
+    override fun mapToModel(ticketJourneyUiModel: TicketJourneyUiModel?) = ticketJourneyUiModel.run {
         super.mapToModel(this)
     }
 

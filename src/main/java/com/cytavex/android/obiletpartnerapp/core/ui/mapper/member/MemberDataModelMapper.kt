@@ -6,7 +6,7 @@ import com.cytavex.android.obiletpartnerapp.core.ui.model.MemberDataModelUiModel
 import javax.inject.Inject
 
 class MemberDataModelMapper @Inject constructor() :
-    BaseMapper<MemberDataModelUiModel, MemberDataModelDTO> {
+    BaseMapper<MemberDataModelDTO, MemberDataModelUiModel> {
 
     /**
      * A null DTO maps to null, not an empty model. Arguments are positional, so their order must

@@ -6,7 +6,7 @@ import com.cytavex.android.obiletpartnerapp.core.ui.model.TicketByPnrResponseUiM
 import javax.inject.Inject
 
 class TicketByPnrResponseMapper @Inject constructor() :
-    BaseMapper<TicketByPnrResponseUiModel, TicketByPnrResponseDTO> {
+    BaseMapper<TicketByPnrResponseDTO, TicketByPnrResponseUiModel> {
 
     /**
      * A null DTO yields null. All sixteen values are passed by position, so this list must keep

@@ -1,5 +1,6 @@
 package com.cytavex.android.obiletpartnerapp.feature.home.data.di
 
+import com.cytavex.android.obiletpartnerapp.BuildConfig
 import com.cytavex.android.obiletpartnerapp.feature.home.data.service.HomeService
 import com.cytavex.android.obiletpartnerapp.feature.home.data.service.VehicleStatusApi
 import dagger.Module
@@ -7,6 +8,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -24,10 +26,11 @@ object HomeModule {
     @Singleton
     fun provideVehicleStatusApi(client: OkHttpClient): VehicleStatusApi {
 
-        // This uses a separate Retrofit with its own base URL, but reuses the same OkHttpClient
-        // instance, so the client's configuration applies here too.
+        // This uses a separate Retrofit with its own base URL (the root of VEHICLE_STATUS_URL, which
+        // callers pass in full as @Url), but reuses the same OkHttpClient instance, so the
+        // client's configuration applies here too.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://vehicle-tracking.example/")
+            .baseUrl(BuildConfig.VEHICLE_STATUS_URL.toHttpUrl().resolve("/")!!)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

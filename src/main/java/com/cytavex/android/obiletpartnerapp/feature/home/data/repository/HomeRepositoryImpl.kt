@@ -80,10 +80,10 @@ class HomeRepositoryImpl @Inject constructor(
     override suspend fun getPartnerSettings(
         request: V2RequestModel<String>
     ): Flow<Resource<PartnerSettingsUiModel>> {
-        // The transform gets the payload as nullable. The dto?.let keeps a null payload as null
-        // rather than passing it to the mapper, and the same pattern repeats in every call below.
+        // NetworkUtils hands over a non-null payload, and a mapper given a non-null DTO returns a
+        // non-null model, so the result is non-null. The same pattern repeats in every call below.
         return networkUtils.safeApiCallForCytavexResponse(
-            transform = { dto -> dto?.let { partnerSettingsMapper.mapToUiModel(it) } }
+            mapFromModel = { dto -> partnerSettingsMapper.mapToUiModel(dto)!! }
         ) {
             apiService.getPartnerWebSettings(request)
         }
@@ -91,7 +91,7 @@ class HomeRepositoryImpl @Inject constructor(
 
     override suspend fun getSession(request: SessionRequestDTO): Flow<Resource<SessionUiModel>> {
         return networkUtils.safeApiCallForCytavexResponse(
-            transform = { dto -> dto?.let { sessionMapper.mapToUiModel(it) } }
+            mapFromModel = { dto -> sessionMapper.mapToUiModel(dto)!! }
         ) {
             apiService.getSession(request)
         }
@@ -101,17 +101,16 @@ class HomeRepositoryImpl @Inject constructor(
         request: V2RequestModel<String>
     ): Flow<Resource<List<BusStationUiModel>>> {
         return networkUtils.safeApiCallForCytavexResponse(
-            transform = { dto -> dto?.let { busStationMapper.mapToUiModelList(it) } }
+            mapFromModel = { dto -> busStationMapper.mapToUiModelList(dto).filterNotNull() }
         ) {
             apiService.getBusStations(request)
         }
     }
 
     override suspend fun getBusRoutes(request: V2RequestModel<Int>): Flow<Resource<List<Int>>> {
-        // Route ids need no mapping, so the list is passed through as it is and only null is kept
-        // as null.
+        // Route ids need no mapping, so the list is passed through as it is.
         return networkUtils.safeApiCallForCytavexResponse(
-            transform = { dto -> dto?.let { it } }
+            mapFromModel = { dto -> dto }
         ) {
             apiService.getBusRoutes(request)
         }
@@ -119,7 +118,7 @@ class HomeRepositoryImpl @Inject constructor(
 
     override suspend fun getBusJourney(request: V2RequestModel<JourneyListRequestParamsModelDTO>): Flow<Resource<List<JourneyListParamResponseUiModel>>> {
         return networkUtils.safeApiCallForCytavexResponse(
-            transform = { dto -> dto?.let { journeyListParamResponseMapper.mapToUiModelList(it) } }
+            mapFromModel = { dto -> journeyListParamResponseMapper.mapToUiModelList(dto).filterNotNull() }
         ) {
             apiService.getJourneys(request)
         }
@@ -129,7 +128,7 @@ class HomeRepositoryImpl @Inject constructor(
         request: V2RequestModel<JourneyListRequestParamsModelDTO>
     ): Flow<Resource<List<JourneyListParamResponseUiModel>>> {
         return networkUtils.safeApiCallForCytavexResponse(
-            transform = { dto -> dto?.let { journeyListParamResponseMapper.mapToUiModelList(it) } }
+            mapFromModel = { dto -> journeyListParamResponseMapper.mapToUiModelList(dto).filterNotNull() }
         ) {
             apiService.getJourneysSinceLastThreeDays(request)
         }
@@ -148,7 +147,7 @@ class HomeRepositoryImpl @Inject constructor(
                 // Only a response with success set to true is mapped. Any other response is never
                 // passed to the mapper.
                 if (response.success) {
-                    Result.success(vehicleStatusResponseMapper.mapToUiModel(response))
+                    Result.success(vehicleStatusResponseMapper.mapToUiModel(response)!!)
                 } else {
                     // The server's description becomes the exception message, so whatever the
                     // caller shows for this failure is the server's own text.
@@ -164,7 +163,7 @@ class HomeRepositoryImpl @Inject constructor(
 
     override suspend fun getSeats(request: V2RequestModel<String>): Flow<Resource<BusJourneyDetailsCellUiModel>> {
         return networkUtils.safeApiCallForCytavexResponse(
-            transform = { dto -> dto?.let { bussJourneyDetailsCellMapper.mapToUiModel(it) } }
+            mapFromModel = { dto -> bussJourneyDetailsCellMapper.mapToUiModel(dto)!! }
         ) {
             apiService.getSeats(request)
         }
@@ -172,7 +171,7 @@ class HomeRepositoryImpl @Inject constructor(
 
     override suspend fun prepareOrder(request: V2RequestModel<OrderRequestDTO>): Flow<Resource<PurchaseOrderResponseUiModel>> {
         return networkUtils.safeApiCallForCytavexResponse(
-            transform = { dto -> dto?.let { purchaseOrderResponseMapper.mapToUiModel(it) } }
+            mapFromModel = { dto -> purchaseOrderResponseMapper.mapToUiModel(dto)!! }
         ) {
             apiService.preOrder(request)
         }
@@ -186,7 +185,7 @@ class HomeRepositoryImpl @Inject constructor(
         request: V2RequestModel<TicketPurchaseRequestDTO>
     ): Flow<Resource<PurchaseResponseUiModel>> {
         return networkUtils.safeApiCallForCytavexResponse(
-            transform = { dto -> dto?.let { purchaseResponseMapper.mapToUiModel(it) } }
+            mapFromModel = { dto -> purchaseResponseMapper.mapToUiModel(dto)!! }
         ) {
             apiService.purchase(request)
         }
@@ -196,7 +195,7 @@ class HomeRepositoryImpl @Inject constructor(
         request: V2RequestModel<TicketPurchaseRequestDTO>
     ): Flow<Resource<PurchaseResponseUiModel>> {
         return networkUtils.safeApiCallForCytavexResponse(
-            transform = { dto -> dto?.let { purchaseResponseMapper.mapToUiModel(it) } }
+            mapFromModel = { dto -> purchaseResponseMapper.mapToUiModel(dto)!! }
         ) {
             apiService.purchaseWithOpenedTicket(request)
         }
@@ -206,7 +205,7 @@ class HomeRepositoryImpl @Inject constructor(
         request: V2RequestModel<PurchaseStatusRequestDTO>
     ): Flow<Resource<PurchaseResponseUiModel>> {
         return networkUtils.safeApiCallForCytavexResponse(
-            transform = { dto -> dto?.let { purchaseResponseMapper.mapToUiModel(it) } }
+            mapFromModel = { dto -> purchaseResponseMapper.mapToUiModel(dto)!! }
         ) {
             apiService.purchaseStatus(request)
         }
@@ -218,7 +217,7 @@ class HomeRepositoryImpl @Inject constructor(
         // ticketPurchase and ticketFind take an CytavexRequestModel rather than a V2RequestModel
         // and go through safeApiCallForSeatResponse. Both map the result to the same layout model.
         return networkUtils.safeApiCallForSeatResponse(
-            transform = { dto -> dto?.let { busJourneyDetailsLayoutMapper.mapToUiModel(it) } }
+            mapFromModel = { dto -> busJourneyDetailsLayoutMapper.mapToUiModel(dto)!! }
         ) {
             apiService.ticketPurchase(request)
         }
@@ -228,7 +227,7 @@ class HomeRepositoryImpl @Inject constructor(
         request: CytavexRequestModel<TicketFindRequestDTO>
     ): Flow<Resource<BusJourneyDetailsLayoutUiModel>> {
         return networkUtils.safeApiCallForSeatResponse(
-            transform = { dto -> dto?.let { busJourneyDetailsLayoutMapper.mapToUiModel(it) } }
+            mapFromModel = { dto -> busJourneyDetailsLayoutMapper.mapToUiModel(dto)!! }
         ) {
             apiService.ticketFind(request)
         }
@@ -240,7 +239,7 @@ class HomeRepositoryImpl @Inject constructor(
         // Uses safeApiCallForTicketResponse, unlike the other CytavexRequestModel calls, and maps
         // the payload to a list.
         return networkUtils.safeApiCallForTicketResponse(
-            transform = { dto -> dto?.let { ticketByPnrResponseMapper.mapToUiModelList(it) } }
+            mapFromModel = { dto -> ticketByPnrResponseMapper.mapToUiModelList(dto).filterNotNull() }
         ) {
             apiService.ticketByPnr(request)
         }
@@ -250,7 +249,7 @@ class HomeRepositoryImpl @Inject constructor(
         request: V2RequestModel<SearchOrderRequestDTO>
     ): Flow<Resource<List<SearchOrderResponseUiModel>>> {
         return networkUtils.safeApiCallForCytavexResponse(
-            transform = { dto -> dto?.let { searchOrderResponseMapper.mapToUiModelList(it) } }
+            mapFromModel = { dto -> searchOrderResponseMapper.mapToUiModelList(dto).filterNotNull() }
         ) {
             apiService.searchOrder(request)
         }
@@ -262,6 +261,6 @@ class HomeRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getEquipmentID(key: String, defaultValue: String): Flow<String> {
-        return cachingManager.getString("equipment_id", defaultValue)
+        return cachingManager.getString(key, defaultValue)
     }
 }

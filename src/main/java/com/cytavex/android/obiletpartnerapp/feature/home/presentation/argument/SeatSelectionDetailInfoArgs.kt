@@ -3,6 +3,7 @@ package com.cytavex.android.obiletpartnerapp.feature.home.presentation.argument
 import android.os.Parcel
 import android.os.Parcelable
 import com.cytavex.android.obiletpartnerapp.core.ui.model.journey.JourneyStopUiModel
+import kotlinx.parcelize.parcelableCreator
 
 data class SeatSelectionDetailInfoArgs(
     val list: List<JourneyStopUiModel>?,
@@ -21,7 +22,7 @@ data class SeatSelectionDetailInfoArgs(
                 ArrayList<JourneyStopUiModel>(size).apply {
                     for (
                     i in 0 until size) {
-                        this.add(JourneyStopUiModel.CREATOR.createFromParcel(parcel))
+                        this.add(parcelableCreator<JourneyStopUiModel>().createFromParcel(parcel))
                     }
                 }
             }

@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.local.common.CytavexSession
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FindBusStationDialogFragment() :
-    CytavexDialogFragment<FragmentFindStationBinding>(FragmentFindStationBinding::inflate) {
+    Hilt_FindBusStationDialogFragment<FragmentFindStationBinding>(FragmentFindStationBinding::inflate) {
 
     private val dialogArgs by navArgs<FindBusStationDialogFragmentArgs>()
 
@@ -62,11 +62,10 @@ class FindBusStationDialogFragment() :
                     adapter.getItem(position).busStation
                 // Null when the dialog was opened without args, so the result then carries null
                 // under "selectedBusLocation".
-                val newArgs = dialogArgs.args?.copy(busStation = selectedBusStation)
+                val newArgs = dialogArgs.args?.copy(selectedBusStation = selectedBusStation)
                 // The result key and bundle key must match what the previous destination reads
                 // after navigateUp.
                 setNavigationResult(
-                    navigator = this@FindBusStationDialogFragment,
                     "findBusLocationKey",
                     bundleOf("selectedBusLocation" to newArgs)
                 )
@@ -80,7 +79,7 @@ class FindBusStationDialogFragment() :
             else session.arrivalBusStations
 
         // The header row has no busStation, so any non-empty query filters it out.
-        allBusLocationList.add(FindBusStationUiModel(typeString = getString(R.string.find_stations_frequent_stations_label)))
+        allBusLocationList.add(FindBusStationUiModel(header = getString(R.string.find_stations_frequent_stations_label)))
         // A null session list leaves only the header row.
         allBusLocationList.addAll(frequentVisitedBusStations?.map {
             FindBusStationUiModel(
@@ -134,9 +133,9 @@ class FindBusStationDialogFragment() :
         }
 
         adapter.setDividerWithColor(
-            dividerTopMargin = R.dimen.spacing_none,
-            dividerSize = R.dimen.spacing_0_3pt,
-            dividerColorRes = R.color.colorGray
+            margin = R.dimen.spacing_none,
+            size = R.dimen.spacing_0_3pt,
+            colorRes = R.color.colorGray
         )
 
         binding.findStationRecyclerView.adapter = adapter

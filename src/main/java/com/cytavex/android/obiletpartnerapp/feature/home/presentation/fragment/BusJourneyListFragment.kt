@@ -83,10 +83,10 @@ class BusJourneyListFragment : Hilt_BusJourneyListFragment<FragmentBusJourneyLis
                     paramsModel =
                         paramsModel?.let { paramsModel ->
                             paramsModel.copy(
-                                originLocationId = paramsModel.originLocationId,
-                                destinationLocationId = paramsModel.destinationLocationId,
-                                originDepartureDate = DateUtils.dateToString(it, "yyyy-MM-dd'T'00:00:00"),
-                                destinationDepartureDate =
+                                origin = paramsModel.origin,
+                                destination = paramsModel.destination,
+                                from = DateUtils.dateToString(it, "yyyy-MM-dd'T'00:00:00"),
+                                to =
                                     DateUtils
                                         .dateByAddingDays(it, 1)
                                         .time
@@ -96,7 +96,7 @@ class BusJourneyListFragment : Hilt_BusJourneyListFragment<FragmentBusJourneyLis
                             )
                         }
                 }
-                viewModel.getJourneys(session.paramsModel)
+                session.paramsModel?.let { params -> viewModel.getJourneys(params) }
                 updateViews()
             }
         }
@@ -110,9 +110,9 @@ class BusJourneyListFragment : Hilt_BusJourneyListFragment<FragmentBusJourneyLis
                     paramsModel =
                         paramsModel?.let { paramsModel ->
                             paramsModel.copy(
-                                originLocationId = paramsModel.originLocationId,
-                                destinationLocationId = paramsModel.destinationLocationId,
-                                originDepartureDate =
+                                origin = paramsModel.origin,
+                                destination = paramsModel.destination,
+                                from =
                                     if (DateUtils.isToday(it)) {
                                         DateUtils.dateToString(
                                             Date(),
@@ -121,7 +121,7 @@ class BusJourneyListFragment : Hilt_BusJourneyListFragment<FragmentBusJourneyLis
                                     } else {
                                         DateUtils.dateToString(it, "yyyy-MM-dd'T'00:00:00")
                                     },
-                                destinationDepartureDate =
+                                to =
                                     DateUtils
                                         .dateByAddingDays(it, 1)
                                         .time
@@ -132,7 +132,7 @@ class BusJourneyListFragment : Hilt_BusJourneyListFragment<FragmentBusJourneyLis
                         }
                 }
 
-                viewModel.getJourneys(session.paramsModel)
+                session.paramsModel?.let { params -> viewModel.getJourneys(params) }
                 updateViews()
             }
         }
@@ -152,7 +152,7 @@ class BusJourneyListFragment : Hilt_BusJourneyListFragment<FragmentBusJourneyLis
                         model.busJourney?.route?.forEach {
                             if (it.name == session.lastSearchedOriginBusLocation) {
                                 if (shouldNextDayHeaderBeAdded(it?.time)) {
-                                    model.expanded = true
+                                    model.isExpanded = true
                                 }
                             }
                         } ?: return@launch
@@ -201,7 +201,7 @@ class BusJourneyListFragment : Hilt_BusJourneyListFragment<FragmentBusJourneyLis
                         val lastSelectedBusJourneyListUiModel = busJourneyListAdapter.getItem(viewModel.lastSelectedBusJourneyIndex)
                         val newLastSelectedBusJourneyListUiModel =
                             lastSelectedBusJourneyListUiModel.copy(
-                                journeyPrice = getMinPriceOfSeats(seatsModelUiModel),
+                                updatePrice = getMinPriceOfSeats(seatsModelUiModel),
                             )
                         busJourneyListAdapter.updateItem(viewModel.lastSelectedBusJourneyIndex, newLastSelectedBusJourneyListUiModel)
                         busJourneyListAdapter.notifyItemChanged(viewModel.lastSelectedBusJourneyIndex)
@@ -474,7 +474,7 @@ class BusJourneyListFragment : Hilt_BusJourneyListFragment<FragmentBusJourneyLis
     fun collapseLastSelectedBusJourneyListItem(adapter: BusJourneyListAdapter) {
         if (viewModel.lastSelectedBusJourneyIndex >= 0 && viewModel.lastSelectedBusJourneyIndex < adapter.itemCount) {
             val lastClickedJourneyItem = adapter.getItem(viewModel.lastSelectedBusJourneyIndex)
-            val newLastClickedJourneyItem = lastClickedJourneyItem.copy(expanded = null)
+            val newLastClickedJourneyItem = lastClickedJourneyItem.copy(isExpanded = null)
             adapter.updateItem(viewModel.lastSelectedBusJourneyIndex, newLastClickedJourneyItem)
             adapter.notifyItemChanged(viewModel.lastSelectedBusJourneyIndex)
             // The index is reset on both paths, so after this call no row counts as selected.
@@ -552,16 +552,15 @@ class BusJourneyListFragment : Hilt_BusJourneyListFragment<FragmentBusJourneyLis
     }
 
     private fun addDriver(): SeatModelUiModel {
-        return SeatModelUiModel(request = 0, row = 0, col = 8, equality = "Driver")
+        return SeatModelUiModel(seat = 0, row = 0, col = 8, type = "Driver")
     }
 
     private fun createEmptySeatForBrokenData(row: Int): SeatModelUiModel {
-        return SeatModelUiModel(request = 0, row = row, col = 8, equality = "None")
+        return SeatModelUiModel(seat = 0, row = row, col = 8, type = "None")
     }
 
     private fun navigateToSeatSelectionDetailInfoBottomSheetFragment(seatSelectionDetailInfoArgs: SeatSelectionDetailInfoArgs) {
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             BusJourneyListFragmentDirections.actionBusJourneyListFragmentToSeatSelectionDetailInfoBottomSheetFragment(
                 seatSelectionDetailInfoArgs,
             ),
@@ -569,8 +568,7 @@ class BusJourneyListFragment : Hilt_BusJourneyListFragment<FragmentBusJourneyLis
     }
 
     private fun navigateToSeatSelectionFragment() {
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             BusJourneyListFragmentDirections.actionBusJourneyListFragmentToSeatSelectionFragment(),
         )
     }

@@ -8,7 +8,7 @@ import com.cytavex.android.obiletpartnerapp.databinding.FragmentCorporateBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CorporateFragment : BaseFragment<FragmentCorporateBinding>(FragmentCorporateBinding::inflate) {
+class CorporateFragment : Hilt_CorporateFragment<FragmentCorporateBinding>(FragmentCorporateBinding::inflate) {
 
     override fun onFragmentLoad() {
         super.onFragmentLoad()

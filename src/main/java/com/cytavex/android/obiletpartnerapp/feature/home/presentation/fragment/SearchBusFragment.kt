@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.local.common.CytavexSession
 import com.cytavex.android.obiletpartnerapp.core.ui.util.UiHelpers
@@ -44,8 +44,6 @@ class SearchBusFragment : Hilt_SearchBusFragment<FragmentSearchBusBinding>(Fragm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeFlows()
-        setOnClickListeners()
     }
 
     override fun setOnClickListeners() {
@@ -84,13 +82,15 @@ class SearchBusFragment : Hilt_SearchBusFragment<FragmentSearchBusBinding>(Fragm
                 selectedFromWhereBusStation = selectedToWhereBusStation
                 selectedToWhereBusStation = temp
             }
+            viewModel.selectedFromWhereBusStation = session.selectedFromWhereBusStation
+            viewModel.selectedToWhereBusStation = session.selectedToWhereBusStation
             binding.run {
-                departurePickerView.setPickerText(session.selectedToWhereBusStation?.name.orEmpty())
-                arrivalPickerView.setPickerText(session.selectedFromWhereBusStation?.name.orEmpty())
+                departurePickerView.setPickerText(session.selectedFromWhereBusStation?.name.orEmpty())
+                arrivalPickerView.setPickerText(session.selectedToWhereBusStation?.name.orEmpty())
             }
             // Routes are reloaded for the new departure station so the arrival list matches it.
             session.selectedFromWhereBusStation?.id?.let { cityId ->
-                viewModel.getBusRoutes(cityId = cityId)
+                viewModel.getBusRoutes(request = cityId)
             }
         }
 
@@ -105,6 +105,8 @@ class SearchBusFragment : Hilt_SearchBusFragment<FragmentSearchBusBinding>(Fragm
                 session.apply {
                     lastSearchedDestinationBusLocation = selectedToWhereBusStation?.name
                     lastSearchedOriginBusLocation = selectedFromWhereBusStation?.name
+                    lastSearchedOriginBusLocationId = selectedFromWhereBusStation?.id.toString()
+                    lastSearchedDestinationBusLocationId = selectedToWhereBusStation?.id.toString()
                     lastSearchedBusJourneyDate = viewModel.selectedDate
                     selectedFromWhereBusStation = viewModel.selectedFromWhereBusStation
                     selectedToWhereBusStation = viewModel.selectedToWhereBusStation
@@ -122,16 +124,16 @@ class SearchBusFragment : Hilt_SearchBusFragment<FragmentSearchBusBinding>(Fragm
                         // 00:00:00 (or the current time if that is today) and destinationDate 11th
                         // 03:00:00.
                         paramsModel = JourneyListRequestParamsModelDTO(
-                            originId = viewModel.selectedFromWhereBusStation?.id.toString(),
-                            destinationId = viewModel.selectedToWhereBusStation?.id.toString(),
-                            originDate = when (DateUtils.isToday(calendar.time)) {
+                            origin = viewModel.selectedFromWhereBusStation?.id.toString(),
+                            destination = viewModel.selectedToWhereBusStation?.id.toString(),
+                            from = when (DateUtils.isToday(calendar.time)) {
                                 // For today the window starts at the current moment instead of
                                 // midnight.
                                 true -> DateUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss")
                                 false -> DateUtils.dateToString(calendar.time, "yyyy-MM-dd'T'HH:mm:ss")
                             },
                             // Search window ends at 03:00 of the following day
-                            destinationDate =
+                            to =
                             DateUtils.dateToString(
                                 DateUtils.dateByAddingDays(calendar.time, 1).time,
                                 "yyyy-MM-dd'T'03:00:00"
@@ -139,7 +141,7 @@ class SearchBusFragment : Hilt_SearchBusFragment<FragmentSearchBusBinding>(Fragm
                         )
                     }
                 }
-                viewModel.getJourneys(paramsModel = session.paramsModel)
+                session.paramsModel?.let { viewModel.getJourneys(request = it) }
             }
         }
     }
@@ -155,7 +157,7 @@ class SearchBusFragment : Hilt_SearchBusFragment<FragmentSearchBusBinding>(Fragm
                     // Locale.ROOT, so Turkish dotted and dotless i rules are not applied.
                     arrivalBusStations = departureBusStations?.filter { response != null && it?.id in response }
                         ?.sortedWith(BusStationsComparator())
-                        ?.map { it?.copy(name = it.name?.uppercase(Locale.ROOT)) }
+                        ?.map { it.copy(name = it.name?.uppercase(Locale.ROOT)) }
                 }
             })
         }
@@ -188,7 +190,7 @@ class SearchBusFragment : Hilt_SearchBusFragment<FragmentSearchBusBinding>(Fragm
                     binding.departurePickerView.setPickerText(name)
                 }
                 viewModel.selectedFromWhereBusStation?.id?.let { cityId ->
-                    viewModel.getBusRoutes(cityId = cityId)
+                    viewModel.getBusRoutes(request = cityId)
                 }
             } else {
                 viewModel.selectedToWhereBusStation = selectedStation
@@ -196,8 +198,8 @@ class SearchBusFragment : Hilt_SearchBusFragment<FragmentSearchBusBinding>(Fragm
                 selectedStation?.name?.let { name ->
                     binding.arrivalPickerView.setPickerText(name)
                 }
-                session.selectedToWhereBusStation?.id?.let { cityId ->
-                    viewModel.getBusRoutes(cityId = cityId)
+                session.selectedFromWhereBusStation?.id?.let { cityId ->
+                    viewModel.getBusRoutes(request = cityId)
                 }
             }
         }
@@ -225,7 +227,8 @@ class SearchBusFragment : Hilt_SearchBusFragment<FragmentSearchBusBinding>(Fragm
             )
         }
         // origin holds the session's "to" station and destination its "from" station. With
-        // isReturn the view model gets them swapped; otherwise it keeps the session's order.
+        // isReturn the view model and the session get them swapped once; otherwise the view model
+        // keeps the session's order.
         val origin = session.selectedToWhereBusStation
         val destination = session.selectedFromWhereBusStation
 
@@ -233,6 +236,9 @@ class SearchBusFragment : Hilt_SearchBusFragment<FragmentSearchBusBinding>(Fragm
             if (session.isReturn) {
                 viewModel.selectedToWhereBusStation = destination
                 viewModel.selectedFromWhereBusStation = origin
+                session.selectedFromWhereBusStation = origin
+                session.selectedToWhereBusStation = destination
+                session.isReturn = false
                 origin.name?.let { binding.departurePickerView.setPickerText(it) }
                 destination.name?.let { binding.arrivalPickerView.setPickerText(it) }
             } else {

@@ -20,10 +20,10 @@ class SearchBusFragmentDirections private constructor() {
   private data class ActionSearchBusFragmentToFindBusStationDialogFragment(
     val args: SearchBusArgs? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchBusFragment_to_findBusStationDialogFragment
+    override val actionId: Int = R.id.action_searchBusFragment_to_findBusStationDialogFragment
 
-    @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable wins over Serializable here too. A null args is still stored under "args", so
       // the destination reads null rather than a missing key.
@@ -42,10 +42,10 @@ class SearchBusFragmentDirections private constructor() {
   private data class ActionSearchBusFragmentToCytavexDatePickerBottomSheet(
     val args: SearchBusArgs? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchBusFragment_to_cytavexDatePickerBottomSheet
+    override val actionId: Int = R.id.action_searchBusFragment_to_cytavexDatePickerBottomSheet
 
-    @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SearchBusArgs::class.java)) {
         result.putParcelable("args", this.args as Parcelable?)

@@ -3,6 +3,7 @@ package com.cytavex.android.obiletpartnerapp.feature.home.presentation.fragment
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebViewClient
+import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.cytavex.android.obiletpartnerapp.core.local.common.CytavexSession
@@ -11,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WebViewFragment : CytavexFragment<FragmentWebviewBinding>(FragmentWebviewBinding::inflate) {
+class WebViewFragment : Hilt_WebViewFragment<FragmentWebviewBinding>(FragmentWebviewBinding::inflate) {
 
     @Inject
     lateinit var session: CytavexSession
@@ -47,6 +48,14 @@ class WebViewFragment : CytavexFragment<FragmentWebviewBinding>(FragmentWebviewB
         binding.backButton.setOnClickListener {
             // Back steps through the WebView history first, and leaves the screen only when there
             // is none.
+            if (binding.webView.canGoBack()) {
+                binding.webView.goBack()
+            } else {
+                findNavController().navigateUp()
+            }
+        }
+        // System Back walks the page history the same way; the callback goes with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack()
             } else {

@@ -49,8 +49,6 @@ class WhereIsMyPassengerFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        observeFlows()
-        setOnClickListeners()
     }
 
     override fun setOnClickListeners() {
@@ -94,7 +92,7 @@ class WhereIsMyPassengerFragment :
                             JourneyListRequestParamsModelDTO(
                                 viewModel.selectedFromWhereBusStation?.id.toString(),
                                 viewModel.selectedToWhereBusStation?.id.toString(),
-                                departureDate =
+                                from =
                                     DateUtils.dateToString(
                                         DateUtils.dateBySubtractingDays(
                                             now,
@@ -102,7 +100,7 @@ class WhereIsMyPassengerFragment :
                                         ).time,
                                         "yyyy-MM-dd'T'03:00:00",
                                     ),
-                                arrivalDate = DateUtils.dateToString(now, "yyyy-MM-dd'T'HH:mm:ss"),
+                                to = DateUtils.dateToString(now, "yyyy-MM-dd'T'HH:mm:ss"),
                             )
                     }
 
@@ -194,8 +192,7 @@ class WhereIsMyPassengerFragment :
             }
         }
 
-        getNavigationResult(
-            this@WhereIsMyPassengerFragment,
+        getNavigationResult<Bundle>(
             R.id.whereIsMyPassengerFragment,
             "findBusLocationKey",
         ) { resultData ->
@@ -221,8 +218,8 @@ class WhereIsMyPassengerFragment :
                         )
                     }
                 }
-                // Routes are reloaded whenever either end is picked, keyed by the id of the
-                // station just chosen.
+                // Routes are reloaded whenever either end is picked, keyed by the origin's id, so
+                // the arrival list always follows the origin.
                 viewModel.selectedFromWhereBusStation
                     ?.id
                     ?.toInt()
@@ -237,7 +234,7 @@ class WhereIsMyPassengerFragment :
                         )
                     }
                 }
-                session.selectedToWhereBusStation
+                session.selectedFromWhereBusStation
                     ?.id
                     ?.toInt()
                     ?.let { id -> viewModel.getBusRoutes(id) }
@@ -295,11 +292,10 @@ class WhereIsMyPassengerFragment :
         lat: Double,
         lon: Double,
     ) {
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             WhereIsMyPassengerFragmentDirections.actionWhereIsMyPassengerFragmentToWebViewFragment(
-                title = getString(R.string.map_title),
-                url = "https://maps.google.com/maps?q=$lat,$lon",
+                webViewTitle = getString(R.string.map_title),
+                webViewUrl = "https://maps.google.com/maps?q=$lat,$lon",
             ),
         )
     }
@@ -308,8 +304,7 @@ class WhereIsMyPassengerFragment :
         isFromWhere: Boolean,
         isFullScreen: Boolean = true,
     ) {
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             WhereIsMyPassengerFragmentDirections
                 .actionWhereIsMyPassengerFragmentToFindBusStationDialogFragment(
                     if (fragmentArgs.args != null) {

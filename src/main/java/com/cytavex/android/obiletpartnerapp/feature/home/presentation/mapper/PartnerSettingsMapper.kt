@@ -10,7 +10,7 @@ import javax.inject.Inject
  * so every setting reaches the UI model exactly as the DTO holds it.
  */
 class PartnerSettingsMapper @Inject constructor() :
-    BaseMapper<PartnerSettingsUiModel, PartnerSettingsDTO> {
+    BaseMapper<PartnerSettingsDTO, PartnerSettingsUiModel> {
 
     /**
      * A null DTO yields null rather than a settings object with defaults. Callers must therefore

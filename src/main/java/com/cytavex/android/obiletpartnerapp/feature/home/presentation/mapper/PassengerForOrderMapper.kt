@@ -6,7 +6,7 @@ import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.Pass
 import javax.inject.Inject
 
 class PassengerForOrderMapper @Inject constructor() :
-    BaseMapper<PassengerForOrderUiModel, PassengerForOrderDTO> {
+    BaseMapper<PassengerForOrderDTO, PassengerForOrderUiModel> {
 
     /**
      * A null DTO yields null. Seat number, gender and price are passed through unchanged, with no

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class PaymentMapper @Inject constructor(
     private val bankCardMapper: BankCardMapper
-) : BaseMapper<PaymentUiModel, PaymentDTO> {
+) : BaseMapper<PaymentDTO, PaymentUiModel> {
 
     /**
      * A null DTO yields null. A null payment stays null and is never handed to bankCardMapper.

@@ -5,7 +5,7 @@ import com.cytavex.android.obiletpartnerapp.feature.home.data.dto.PosItemDTO
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.PosItemUiModel
 import javax.inject.Inject
 
-class PosItemMapper @Inject constructor() : BaseMapper<PosItemUiModel, PosItemDTO> {
+class PosItemMapper @Inject constructor() : BaseMapper<PosItemDTO, PosItemUiModel> {
 
     /**
      * A null DTO yields null. Unit price and quantity are passed through as received. No line

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class PosOrderMapper @Inject constructor(
     private val posItemMapper: PosItemMapper
-) : BaseMapper<PosOrderUiModel, PosOrderDTO> {
+) : BaseMapper<PosOrderDTO, PosOrderUiModel> {
 
     /**
      * A null DTO yields null. A null item list stays null rather than becoming empty. Items that

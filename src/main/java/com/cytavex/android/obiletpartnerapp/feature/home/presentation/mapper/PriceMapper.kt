@@ -5,7 +5,7 @@ import com.cytavex.android.obiletpartnerapp.feature.home.data.dto.PriceDTO
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.PriceUiModel
 import javax.inject.Inject
 
-class PriceMapper @Inject constructor() : BaseMapper<PriceUiModel, PriceDTO> {
+class PriceMapper @Inject constructor() : BaseMapper<PriceDTO, PriceUiModel> {
 
     /**
      * A null DTO yields null. Currency, original and internet prices are passed through unchanged.

@@ -9,7 +9,7 @@ import javax.inject.Inject
 class PurchaseOrderResponseMapper @Inject constructor(
     private val posOrderMapper: PosOrderMapper,
     private val passengerMapper: PassengerMapper
-) : BaseMapper<PurchaseOrderResponseUiModel, PurchaseOrderResponseDTO> {
+) : BaseMapper<PurchaseOrderResponseDTO, PurchaseOrderResponseUiModel> {
 
     /**
      * A null DTO yields null. posOrder is handed to posOrderMapper even when null, which then

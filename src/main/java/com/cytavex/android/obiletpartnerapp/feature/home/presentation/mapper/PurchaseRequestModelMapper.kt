@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class PurchaseRequestModelMapper @Inject constructor(
     private val methodMapper: MethodMapper
-) : BaseMapper<PurchaseRequestModelUiModel, PurchaseRequestModelDTO> {
+) : BaseMapper<PurchaseRequestModelDTO, PurchaseRequestModelUiModel> {
 
     /**
      * A null DTO yields null. A null method stays null without calling methodMapper. Order code

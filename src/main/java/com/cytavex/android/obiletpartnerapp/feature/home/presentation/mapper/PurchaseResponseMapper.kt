@@ -8,7 +8,7 @@ import javax.inject.Inject
 class PurchaseResponseMapper @Inject constructor(
     private val ticketMapper: TicketMapper,
     private val purchaseRequestModelMapper: PurchaseRequestModelMapper
-) : BaseMapper<PurchaseResponseUiModel, PurchaseResponseDTO> {
+) : BaseMapper<PurchaseResponseDTO, PurchaseResponseUiModel> {
 
     /**
      * A null DTO yields null. A null ticket list stays null, and tickets that ticketMapper maps to

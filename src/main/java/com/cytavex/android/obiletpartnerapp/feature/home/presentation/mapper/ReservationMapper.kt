@@ -5,7 +5,7 @@ import com.cytavex.android.obiletpartnerapp.feature.home.data.dto.ReservationDTO
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.ReservationUiModel
 import javax.inject.Inject
 
-class ReservationMapper @Inject constructor() : BaseMapper<ReservationUiModel, ReservationDTO> {
+class ReservationMapper @Inject constructor() : BaseMapper<ReservationDTO, ReservationUiModel> {
 
     /**
      * A null DTO yields null. allowedUntil and validUntil are passed through unchanged, with no

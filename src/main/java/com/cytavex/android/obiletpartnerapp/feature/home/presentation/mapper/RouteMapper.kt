@@ -5,7 +5,7 @@ import com.cytavex.android.obiletpartnerapp.feature.home.data.dto.RouteDTO
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.RouteUiModel
 import javax.inject.Inject
 
-class RouteMapper @Inject constructor() : BaseMapper<RouteUiModel, RouteDTO> {
+class RouteMapper @Inject constructor() : BaseMapper<RouteDTO, RouteUiModel> {
 
     /**
      * A null DTO yields null. id, name and time are passed through unchanged, and the time is not

@@ -88,7 +88,7 @@ class BusJourneyFilterManager(private val context: Context) {
             clearFilterFlow.collect {
                 // The selected flag is reset on each model before the list drops its references to
                 // them.
-                selectedFilterList.forEach { it.selected = false }
+                selectedFilterList.forEach { it.isSelected = false }
                 selectedFilterList.clear()
                 updateFilteredBusJourneys()
                 // Sent after the refreshed list's emission has been launched.
@@ -170,7 +170,7 @@ class BusJourneyFilterManager(private val context: Context) {
                 if (iterator != null) {
                     while (iterator.hasNext()) {
                         val next = iterator.next()
-                        val departureDate = next.journey?.departure ?: return
+                        val departureDate = next.journey?.departure ?: continue
                         if (isNextDayJourney(departureDate)) {
                             iterator.remove()
                         }
@@ -267,7 +267,7 @@ class BusJourneyFilterManager(private val context: Context) {
                 // A missing or unparseable departure rejects the journey for every time-zone
                 // filter; a parsed date must fall inside the pair, both ends inclusive.
                 return false
-            } else if (date >= filter.timeZone?.first && date <= filter.timeZone?.second) {
+            } else if (filter.timeZone?.let { date >= it.first && date <= it.second } == true) {
                 return true
             }
         }
@@ -315,7 +315,7 @@ class BusJourneyFilterManager(private val context: Context) {
 
     private fun createDepartureStationFilters() {
         for (busJourney in plainBusJourneys) {
-            val stops = busJourney.journey?.stops ?: return
+            val stops = busJourney.journey?.stops ?: continue
             for (stop in stops) {
                 if (stop?.isOrigin == true) {
                     val id = "2" + stop.station
@@ -328,7 +328,7 @@ class BusJourneyFilterManager(private val context: Context) {
 
     private fun createArrivalStationFilters() {
         for (busJourney in plainBusJourneys) {
-            val stops = busJourney.journey?.stops ?: return
+            val stops = busJourney.journey?.stops ?: continue
             for (stop in stops) {
                 if (stop?.isDestination == true) {
                     val id = "3" + stop.station
@@ -361,7 +361,7 @@ class BusJourneyFilterManager(private val context: Context) {
     private fun createBusTypeFilters() {
         var title = context.getString(R.string.quick_filter_constant_bus_type_2_1)
         var id = "4" + title
-        var filterModel = BusJourneyFilterModel(id, 4, title, title)
+        var filterModel = BusJourneyFilterModel(id, 4, title, title, busType = title)
         plainFilterList[id] = filterModel
         // Inserted at index 0, so the quick filters read as this bus type followed by the five
         // time zones; the second bus type is never a quick filter.
@@ -369,13 +369,13 @@ class BusJourneyFilterManager(private val context: Context) {
 
         title = context.getString(R.string.quick_filter_constant_bus_type_2_2)
         id = "4" + title
-        filterModel = BusJourneyFilterModel(id, 4, title, title)
+        filterModel = BusJourneyFilterModel(id, 4, title, title, busType = title)
         plainFilterList[id] = filterModel
     }
 
     private fun createBusFeatureFilters() {
         for (busJourney in plainBusJourneys) {
-            val busFeatures = busJourney.features ?: return
+            val busFeatures = busJourney.features ?: continue
             for (busFeature in busFeatures) {
                 val id = "5" + busFeature?.id
                 val filterModel = BusJourneyFilterModel(id, 5, busFeature?.name, busFeatureId = busFeature?.id)
@@ -384,7 +384,7 @@ class BusJourneyFilterManager(private val context: Context) {
         }
     }
 
-    private fun getProperTimeZonePair(index: Int, journeyDate: Date): Pair<Date?, Date?> {
+    private fun getProperTimeZonePair(index: Int, journeyDate: Date): Pair<Date, Date> {
         return when (index) {
             0 -> DateUtils.getTowardsMorningPair(journeyDate)
             1 -> DateUtils.getMorningPair(journeyDate)

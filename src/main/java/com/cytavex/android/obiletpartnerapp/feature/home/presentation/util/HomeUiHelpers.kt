@@ -16,7 +16,7 @@ object HomeUiHelpers {
                 fragment.getString(R.string.item_journey_not_found_pop_up_desc),
                 messageType = MessageType.WARNING,
                 alertType = AlertType.CLIENT,
-                alertMessageCode = fragment.getString(R.string.alert_message_type_0)
+                title = fragment.getString(R.string.alert_message_type_0)
             )
         }
     }

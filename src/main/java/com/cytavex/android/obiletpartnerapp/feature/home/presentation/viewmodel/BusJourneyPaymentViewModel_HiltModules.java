@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class BusJourneyPaymentViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(BusJourneyPaymentViewModel.class)
     public static boolean provide() {
       return true;
@@ -42,6 +44,7 @@ public final class BusJourneyPaymentViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(BusJourneyPaymentViewModel.class)
     public abstract ViewModel binds(BusJourneyPaymentViewModel viewModel);
   }

@@ -14,6 +14,7 @@ import com.cytavex.android.obiletpartnerapp.feature.home.presentation.state.Sear
 
 import java.util.Calendar
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchBusViewModel @Inject constructor(private val repository: HomeRepository) : ViewModel() {
 
     /**

@@ -13,6 +13,7 @@ import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.Jour
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.SunDirectionUiModel
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.local.BusJourneyListUiModel
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.local.SeatSelectionUiModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
  * Holds the journey-list and seat-layout loading states together with the user's current journey
  * and seat selection.
  */
+@HiltViewModel
 class SharedBusJourneyListViewModel @Inject constructor(private val repository: HomeRepository) :
     ViewModel() {
 

@@ -2,6 +2,7 @@ package com.cytavex.android.obiletpartnerapp.feature.home.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.cytavex.android.obiletpartnerapp.BuildConfig
 import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.network.dto.common.V2RequestModel
 import com.cytavex.android.obiletpartnerapp.core.network.util.UiText
@@ -14,12 +15,14 @@ import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.BusS
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.JourneyListParamResponseUiModel
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.VehicleStatusResponseUiModel
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.state.WhereIsMyPassengerFragmentState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WhereIsMyPassengerViewModel @Inject constructor(
     private val repository: HomeRepository,
 ) : ViewModel() {
@@ -67,15 +70,15 @@ class WhereIsMyPassengerViewModel @Inject constructor(
         val vehicleStatusRequestDTO =
             VehicleStatusRequestDTO(
                 plate = plate,
-                lats = listOf(
+                auth = listOf(
                     "<USERNAME>",
                     "<PASSWORD>"
                 )
             )
 
         val result = repository.getVehicleStatus(
-            url = "https://tracking.example/service/GetVehicleStatus",
-            djData = vehicleStatusRequestDTO
+            url = BuildConfig.VEHICLE_STATUS_URL,
+            request = vehicleStatusRequestDTO
         )
 
         if (result.isSuccess) {

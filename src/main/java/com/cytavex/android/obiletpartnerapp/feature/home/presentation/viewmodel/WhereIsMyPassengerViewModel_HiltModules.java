@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class WhereIsMyPassengerViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(WhereIsMyPassengerViewModel.class)
     public static boolean provide() {
       return true;
@@ -42,6 +44,7 @@ public final class WhereIsMyPassengerViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(WhereIsMyPassengerViewModel.class)
     public abstract ViewModel binds(WhereIsMyPassengerViewModel viewModel);
   }

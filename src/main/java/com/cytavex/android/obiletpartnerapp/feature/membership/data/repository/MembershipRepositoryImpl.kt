@@ -57,11 +57,11 @@ class MembershipRepositoryImpl @Inject constructor(
 
     override suspend fun changePass(
         request: CytavexRequestModel<ChangePasswordRequestDTO>
-    ): Flow<Resource<MemberDataModelUiModel>> {
+    ): Flow<Resource<MemberDataModelUiModel?>> {
         // The mapper receives a nullable DTO. A null DTO stays null instead of reaching
         // memberDataModelMapper, which only ever sees a non-null value.
         return networkUtils.safeApiCallForMemberResponse(
-            mapper = { dto -> dto?.let { memberDataModelMapper.mapToUiModel(it) } }
+            mapFromModel = { dto -> dto?.let { memberDataModelMapper.mapToUiModel(it) } }
         ) {
             apiService.changePass(request)
         }
@@ -69,9 +69,9 @@ class MembershipRepositoryImpl @Inject constructor(
 
     override suspend fun findByMail(
         request: CytavexRequestModel<FindMemberByMailRequestDTO>
-    ): Flow<Resource<MemberDataModelUiModel>> {
+    ): Flow<Resource<MemberDataModelUiModel?>> {
         return networkUtils.safeApiCallForMemberResponse(
-            mapper = { dto -> dto?.let { memberDataModelMapper.mapToUiModel(it) } }
+            mapFromModel = { dto -> dto?.let { memberDataModelMapper.mapToUiModel(it) } }
         ) {
             apiService.findByMail(request)
         }
@@ -79,9 +79,9 @@ class MembershipRepositoryImpl @Inject constructor(
 
     override suspend fun sendForgetPass(
         request: CytavexRequestModel<SendForgetPasswordRequestDTO>
-    ): Flow<Resource<MemberDataModelUiModel>> {
+    ): Flow<Resource<MemberDataModelUiModel?>> {
         return networkUtils.safeApiCallForMemberResponse(
-            mapper = { dto -> dto?.let { memberDataModelMapper.mapToUiModel(it) } }
+            mapFromModel = { dto -> dto?.let { memberDataModelMapper.mapToUiModel(it) } }
         ) {
             apiService.sendForgetPass(request)
         }
@@ -89,11 +89,11 @@ class MembershipRepositoryImpl @Inject constructor(
 
     override suspend fun login(
         request: V2RequestModel<MemberValidRequestDTO>
-    ): Flow<Resource<RegisterResponseUiModel>> {
+    ): Flow<Resource<RegisterResponseUiModel?>> {
         // Login and registration both map to RegisterResponseUiModel through the same mapper, so a
         // change to that mapper affects both flows.
         return networkUtils.safeApiCallForCytavexResponse(
-            mapper = { dto -> dto?.let { registerResponseMapper.mapToUiModel(it) } }
+            mapFromModel = { dto -> dto?.let { registerResponseMapper.mapToUiModel(it) } }
         ) {
             apiService.login(request)
         }
@@ -101,9 +101,9 @@ class MembershipRepositoryImpl @Inject constructor(
 
     override suspend fun firstLoginForToken(
         request: V2RequestModel<MemberFirstForTokenValidRequestDTO>
-    ): Flow<Resource<LoginForTokenUiModel>> {
+    ): Flow<Resource<LoginForTokenUiModel?>> {
         return networkUtils.safeApiCallForCytavexResponse(
-            mapper = { dto -> dto?.let { loginForTokenMapper.mapToUiModel(it) } }
+            mapFromModel = { dto -> dto?.let { loginForTokenMapper.mapToUiModel(it) } }
         ) {
             apiService.firstLoginForToken(request)
         }
@@ -111,9 +111,9 @@ class MembershipRepositoryImpl @Inject constructor(
 
     override suspend fun memberNew(
         request: V2RequestModel<MemberNewRequestDTO>
-    ): Flow<Resource<RegisterResponseUiModel>> {
+    ): Flow<Resource<RegisterResponseUiModel?>> {
         return networkUtils.safeApiCallForCytavexResponse(
-            mapper = { dto -> dto?.let { registerResponseMapper.mapToUiModel(it) } }
+            mapFromModel = { dto -> dto?.let { registerResponseMapper.mapToUiModel(it) } }
         ) {
             apiService.memberNew(request)
         }
@@ -122,12 +122,12 @@ class MembershipRepositoryImpl @Inject constructor(
     /**
      * Takes no arguments. The caller supplies nothing to identify the customer.
      */
-    override suspend fun getCustomer(): Flow<Resource<UserUiModel>> {
+    override suspend fun getCustomer(): Flow<Resource<UserUiModel?>> {
         return networkUtils.safeApiCallForCytavexResponse(
-            mapper = { dto -> dto?.let { userMapper.mapToUiModel(it) } }
+            mapFromModel = { dto -> dto?.let { userMapper.mapToUiModel(it) } }
         ) {
-            // No input is needed, so the envelope is sent with a null payload typed as Any?.
-            apiService.getCustomer(V2RequestModel<Any?>(null))
+            // No input is needed, so the envelope is sent with a null payload.
+            apiService.getCustomer(V2RequestModel<String>(null))
         }
     }
 
@@ -137,9 +137,9 @@ class MembershipRepositoryImpl @Inject constructor(
      */
     override suspend fun updateCustomer(
         request: V2RequestModel<MemberNewRequestDTO>
-    ): Flow<Resource<UserUiModel>> {
+    ): Flow<Resource<UserUiModel?>> {
         return networkUtils.safeApiCallForCytavexResponse(
-            mapper = { dto -> dto?.let { userMapper.mapToUiModel(it) } }
+            mapFromModel = { dto -> dto?.let { userMapper.mapToUiModel(it) } }
         ) {
             apiService.updateCustomer(request)
         }
@@ -147,10 +147,10 @@ class MembershipRepositoryImpl @Inject constructor(
 
     override suspend fun cancelMembership(
         request: V2RequestModel<String>
-    ): Flow<Resource<Boolean>> {
+    ): Flow<Resource<Boolean?>> {
         // The response Boolean is passed through unchanged, including null. No mapper is involved.
         return networkUtils.safeApiCallForCytavexResponse(
-            mapper = { it }
+            mapFromModel = { it }
         ) {
             apiService.cancelMembership(request)
         }
@@ -158,30 +158,30 @@ class MembershipRepositoryImpl @Inject constructor(
 
     override suspend fun deactivateCustomer(
         request: V2RequestModel<String>
-    ): Flow<Resource<Boolean>> {
+    ): Flow<Resource<Boolean?>> {
         return networkUtils.safeApiCallForCytavexResponse(
-            mapper = { it }
+            mapFromModel = { it }
         ) {
             apiService.deactivateCustomer(request)
         }
     }
 
-    override suspend fun getCustomerTickets(): Flow<Resource<List<SearchOrderResponseUiModel>>> {
+    override suspend fun getCustomerTickets(): Flow<Resource<List<SearchOrderResponseUiModel>?>> {
         // A null list maps to null rather than to an empty list, so callers can tell a missing
         // list from an empty one.
         return networkUtils.safeApiCallForCytavexResponse(
-            mapper = { list -> list?.let { searchOrderResponseMapper.mapToUiModelList(it) } }
+            mapFromModel = { list -> list?.let { searchOrderResponseMapper.mapToUiModelList(it).filterNotNull() } }
         ) {
             // Same no-argument envelope as getCustomer, with a null payload.
-            apiService.getCustomerTickets(V2RequestModel<Any?>(null))
+            apiService.getCustomerTickets(V2RequestModel<String>(null))
         }
     }
 
     override suspend fun cancelTicket(
         request: V2RequestModel<OpenOrCancelRequestDTO>
-    ): Flow<Resource<Boolean>> {
+    ): Flow<Resource<Boolean?>> {
         return networkUtils.safeApiCallForCytavexResponse(
-            mapper = { it }
+            mapFromModel = { it }
         ) {
             apiService.cancelTicket(request)
         }
@@ -189,9 +189,9 @@ class MembershipRepositoryImpl @Inject constructor(
 
     override suspend fun openTicket(
         request: V2RequestModel<OpenOrCancelRequestDTO>
-    ): Flow<Resource<Boolean>> {
+    ): Flow<Resource<Boolean?>> {
         return networkUtils.safeApiCallForCytavexResponse(
-            mapper = { it }
+            mapFromModel = { it }
         ) {
             apiService.openTicket(request)
         }
@@ -199,11 +199,11 @@ class MembershipRepositoryImpl @Inject constructor(
 
     override suspend fun searchOrder(
         request: V2RequestModel<SearchOrderRequestDTO>
-    ): Flow<Resource<List<SearchOrderResponseUiModel>>> {
+    ): Flow<Resource<List<SearchOrderResponseUiModel>?>> {
         // Shares searchOrderResponseMapper with getCustomerTickets, so both results come out as
         // the same UI model.
         return networkUtils.safeApiCallForCytavexResponse(
-            mapper = { list -> list?.let { searchOrderResponseMapper.mapToUiModelList(it) } }
+            mapFromModel = { list -> list?.let { searchOrderResponseMapper.mapToUiModelList(it).filterNotNull() } }
         ) {
             apiService.searchOrder(request)
         }

@@ -16,7 +16,7 @@ import com.cytavex.android.obiletpartnerapp.databinding.ActivityMembershipBindin
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MembershipActivity : BaseActivityNew<ActivityMembershipBinding>(ActivityMembershipBinding::inflate) {
+class MembershipActivity : Hilt_MembershipActivity<ActivityMembershipBinding>(ActivityMembershipBinding::inflate) {
 
     private lateinit var navController: NavController
     private lateinit var tabItems: List<CytavexTabHolder>
@@ -45,17 +45,17 @@ class MembershipActivity : BaseActivityNew<ActivityMembershipBinding>(ActivityMe
                 // Re-read on every tap, so the first tab follows the current login state, not the
                 // state at creation.
                 val hesabim =
-                    if (session.isLogin()) R.id.action_global_memberDetailFragment else R.id.action_global_loginFragment
+                    if (session.isLogin) R.id.action_global_memberDetailFragment else R.id.action_global_loginFragment
                 when (selectedIndex) {
                     0 -> {
                         Log.i("asd", "0")
                         viewBinding.journeyTypeTabLayout.moveTab(0)
-                        safeNavigate(navController, hesabim)
+                        navController.safeNavigate(hesabim)
                     }
                     1 -> {
                         Log.i("asd", "1")
                         viewBinding.journeyTypeTabLayout.moveTab(1)
-                        safeNavigate(navController, R.id.action_global_findTicketsFragment)
+                        navController.safeNavigate(R.id.action_global_findTicketsFragment)
                     }
                 }
             }
@@ -92,21 +92,21 @@ class MembershipActivity : BaseActivityNew<ActivityMembershipBinding>(ActivityMe
         }
 
         val navInflater = navController.navInflater
-        val graph = navInflater.inflate(R.navigation.membership_nav_graph)
+        val graph = navInflater.inflate(R.xml.membership_nav_graph)
 
         // The start destination must be set before the graph is assigned, because assigning the
         // graph navigates to it. Login state is read only once here.
-        if (session.isLogin())
-            graph.startDestination = R.id.memberDetailFragment
+        if (session.isLogin)
+            graph.setStartDestination(R.id.memberDetailFragment)
         else {
-            graph.startDestination = R.id.loginFragment
+            graph.setStartDestination(R.id.loginFragment)
         }
         navController.graph = graph
 
     }
 
     private fun setLogoutVisibility() {
-        if (session.isLogin())
+        if (session.isLogin)
             viewBinding.itemLogout.visibility = View.VISIBLE
         else
             viewBinding.itemLogout.visibility = View.GONE
@@ -119,7 +119,7 @@ class MembershipActivity : BaseActivityNew<ActivityMembershipBinding>(ActivityMe
             // activity re-runs onCreate, which picks the start destination and logout visibility
             // again.
             session.updateUser(null)
-            session.setNeedNavigate(true)
+            session.needNavigate = true
             val newIntent = Intent(
                 activity,
                 MembershipActivity::class.java

@@ -3,6 +3,7 @@ package com.cytavex.android.obiletpartnerapp.feature.membership.presentation.ada
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import com.cytavex.android.obiletpartnerapp.core.local.common.CytavexSession
 import com.cytavex.android.obiletpartnerapp.core.ui.adapter.CytavexRecyclerViewAdapter
 import com.cytavex.android.obiletpartnerapp.core.ui.holder.CytavexViewHolder
 import com.cytavex.android.obiletpartnerapp.core.ui.model.busjourneydetailslayout.PassengerUiModel
@@ -14,15 +15,15 @@ import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.adap
 /**
  * Each row is one order, bound by ListTicketViewHolder, which holds its own nested passenger list.
  */
-class ListMemberTicketsAdapter(cytavexRecyclerView: CytavexRecyclerView) :
+class ListMemberTicketsAdapter(cytavexRecyclerView: CytavexRecyclerView, private val session: CytavexSession) :
     CytavexRecyclerViewAdapter<SearchOrderResponseUiModel, CytavexViewHolder<SearchOrderResponseUiModel>>(
         cytavexRecyclerView
     ) {
 
     interface OnClickListener {
         fun onClick(response: SearchOrderResponseUiModel)
-        fun onCancel(passenger: PassengerUiModel?, pos: Int)
-        fun onOpen(passenger: PassengerUiModel?, pos: Int)
+        fun onCancel(passenger: PassengerUiModel, pos: Int)
+        fun onOpen(passenger: PassengerUiModel, pos: Int)
     }
 
     private var onClickListener: OnClickListener? = null
@@ -36,6 +37,7 @@ class ListMemberTicketsAdapter(cytavexRecyclerView: CytavexRecyclerView) :
     ): CytavexViewHolder<SearchOrderResponseUiModel> {
         val binding = ListMemberTicketItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val listTicketViewHolder = ListTicketViewHolder(binding)
+        listTicketViewHolder.session = session
         val currentListener = onClickListener
         currentListener?.let {
             listTicketViewHolder.onClickListener = it

@@ -6,7 +6,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.local.common.CytavexSession
-import com.cytavex.android.obiletpartnerapp.core.ui.base.CytavexFragment
 import com.cytavex.android.obiletpartnerapp.core.ui.model.busjourneydetailslayout.PassengerUiModel
 import com.cytavex.android.obiletpartnerapp.core.ui.util.UiHelpers.collectResponseState
 import com.cytavex.android.obiletpartnerapp.core.util.DateUtils
@@ -23,7 +22,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FindTicketDetailFragment : CytavexFragment<FragmentFindTicketDetailBinding>(FragmentFindTicketDetailBinding::inflate) {
+class FindTicketDetailFragment : Hilt_FindTicketDetailFragment<FragmentFindTicketDetailBinding>(FragmentFindTicketDetailBinding::inflate) {
 
     @Inject
     lateinit var session: CytavexSession
@@ -82,7 +81,7 @@ class FindTicketDetailFragment : CytavexFragment<FragmentFindTicketDetailBinding
 
                 // Falls back to an empty PNR when the last order has no passengers.
                 val pnr = passengers?.firstOrNull()?.pnrCode ?: ""
-                session.setTicketPnr(pnr)
+                session.ticketPnr = pnr
 
                 departureTime?.let { travelTime ->
                     binding.itemAmountDate.text = DateUtils.stringToString(travelTime, "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy")
@@ -103,8 +102,8 @@ class FindTicketDetailFragment : CytavexFragment<FragmentFindTicketDetailBinding
                 // A new adapter and listeners are built for every search result.
                 binding.passengerInfoRecyclerview.also {
                     val adapter = FindTicketListAdapter(it, session)
-                    adapter.setFindTicketCancelListener(object : FindTicketListAdapter.OnFindTicketCancelListener {
-                        override fun onCancelPassengerTicket(
+                    adapter.setFindTicketCancelListener(object : FindTicketListAdapter.FindTicketCancelListener {
+                        override fun onCancel(
                             passengerUiModel: PassengerUiModel,
                             position: Int
                         ) {
@@ -112,8 +111,8 @@ class FindTicketDetailFragment : CytavexFragment<FragmentFindTicketDetailBinding
                         }
                     })
 
-                    adapter.setFindTicketOpenListener(object : FindTicketListAdapter.OnFindTicketOpenListener {
-                        override fun onOpenPassengerTicket(
+                    adapter.setFindTicketOpenListener(object : FindTicketListAdapter.FindTicketOpenListener {
+                        override fun onOpen(
                             passengerUiModel: PassengerUiModel,
                             position: Int
                         ) {
@@ -135,7 +134,7 @@ class FindTicketDetailFragment : CytavexFragment<FragmentFindTicketDetailBinding
         // passenger.
         pass.takeIf { it.id != null && it.orderId != null }?.also {
             val dto = OpenOrCancelRequestDTO(
-                orderId = it.orderId!!.toInt(), passes = listOf(
+                id = it.orderId!!.toInt(), pass = listOf(
                     OpenOrCancelRequestDTO.Pass(
                         id = it.id!!.toInt()
                     )
@@ -152,10 +151,10 @@ class FindTicketDetailFragment : CytavexFragment<FragmentFindTicketDetailBinding
      */
     private fun cancelTicketRequestList(pass: List<PassengerUiModel>?) {
         pass?.forEach {
-            // Cancel passengers without a status that can be cancelled, and those with status "SAT"
-            if ((it?.status.isNullOrEmpty() || it.status == "SAT") && it?.showCancelBtn == true) {
+            // Cancel passengers without a status that can be cancelled, and those with status "Purchased"
+            if ((it?.status.isNullOrEmpty() || it.status == "Purchased") && it?.showCancelBtn == true) {
                 cancelTicketRequest(it)
-            } else if (it?.status == "SAT") {
+            } else if (it?.status == "Purchased") {
                 cancelTicketRequest(it)
             }
         }
@@ -166,7 +165,7 @@ class FindTicketDetailFragment : CytavexFragment<FragmentFindTicketDetailBinding
     private fun cancelTicketRequest(pass: PassengerUiModel) {
         pass.takeIf { it.id != null && it.orderId != null }?.also {
             val dto = OpenOrCancelRequestDTO(
-                orderId = it.orderId!!.toInt(), passes = listOf(
+                id = it.orderId!!.toInt(), pass = listOf(
                     OpenOrCancelRequestDTO.Pass(
                         id = it.id!!.toInt()
                     )
@@ -178,8 +177,8 @@ class FindTicketDetailFragment : CytavexFragment<FragmentFindTicketDetailBinding
 
     private fun findTicket() {
         val dto = SearchOrderRequestDTO(
-            pnrCode = binding.itemFindTicketPnr.inputString,
-            gsm = binding.itemFindTicketPhone.inputString
+            pnrCode = binding.itemFindTicketPnr.getInputString(),
+            text = binding.itemFindTicketPhone.getInputString()
         )
         viewModel.searchOrder(dto)
     }

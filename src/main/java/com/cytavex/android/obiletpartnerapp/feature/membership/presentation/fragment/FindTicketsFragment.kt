@@ -6,7 +6,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.local.common.CytavexSession
-import com.cytavex.android.obiletpartnerapp.core.ui.base.CytavexFragment
 import com.cytavex.android.obiletpartnerapp.core.ui.model.busjourneydetailslayout.PassengerUiModel
 import com.cytavex.android.obiletpartnerapp.core.ui.util.UiHelpers.collectResponseState
 import com.cytavex.android.obiletpartnerapp.core.util.DateUtils
@@ -24,7 +23,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class FindTicketsFragment :
-    CytavexFragment<FragmentFindTicketsBinding>(FragmentFindTicketsBinding::inflate) {
+    Hilt_FindTicketsFragment<FragmentFindTicketsBinding>(FragmentFindTicketsBinding::inflate) {
 
     @Inject
     lateinit var session: CytavexSession
@@ -39,7 +38,7 @@ class FindTicketsFragment :
         // reset before tickets are requested again.
         viewModel.resetFlowContent()
         // Logged-out users get no ticket request and see only the PNR lookup.
-        if (session.isLogin()) {
+        if (session.isLogin) {
 
             binding.itemFutureTicketsLayout.visibility = View.VISIBLE
             binding.itemPassedTicketsLayout.visibility = View.VISIBLE
@@ -56,10 +55,12 @@ class FindTicketsFragment :
         super.observeFlows()
         collectResponseState(viewModel.customerTicketsFlow, onSuccess = { data ->
             if (!data.isNullOrEmpty() == true){
+                viewModel.passed.clear()
+                viewModel.future.clear()
                 // Only the future adapter gets a click listener, so past tickets cannot be
                 // cancelled or opened from this screen.
-                val mFutureAdapter = ListMemberTicketsAdapter(binding.ticketFutureRecyclerview)
-                val mPassedAdapter = ListMemberTicketsAdapter(binding.ticketPassedRecyclerview)
+                val mFutureAdapter = ListMemberTicketsAdapter(binding.ticketFutureRecyclerview, session)
+                val mPassedAdapter = ListMemberTicketsAdapter(binding.ticketPassedRecyclerview, session)
 
                 mFutureAdapter.setOnClickListener(object : ListMemberTicketsAdapter.OnClickListener{
                     override fun onClick(item: SearchOrderResponseUiModel) {
@@ -132,7 +133,7 @@ class FindTicketsFragment :
             viewModel.cancelTicketFlow, onSuccess = {
                 showMessage(
                     message = getString(R.string.find_ticket_cancelled_ticket_info_label),
-                    type = MessageType.WARNING,
+                    messageType = MessageType.WARNING,
                     alertType = AlertType.CLIENT,
                     title = getString(R.string.item_success)
                 )
@@ -144,7 +145,7 @@ class FindTicketsFragment :
             viewModel.openTicketFlow, onSuccess = {
                 showMessage(
                     message = getString(R.string.open_ticket_success),
-                    type = MessageType.WARNING,
+                    messageType = MessageType.WARNING,
                     alertType = AlertType.CLIENT,
                     title = getString(R.string.item_success)
                 )
@@ -229,8 +230,7 @@ class FindTicketsFragment :
         val action = FindTicketsFragmentDirections.actionFindTicketsFragmentToFindTicketDetailFragment()
         // Navigation goes through safeNavigate rather than calling navigate on the controller
         // directly.
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             action
         )
     }

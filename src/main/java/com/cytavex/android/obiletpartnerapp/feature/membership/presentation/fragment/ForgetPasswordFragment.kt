@@ -53,7 +53,7 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment<FragmentForgetPasswor
             if (checkAllInputValid()) {
                 val sendForgetPasswordRequestDTO = FindMemberByMailRequestDTO(binding.itemTicketContactEmail.getInputString())
                 val requestModel =
-                    CytavexRequestModel(sessionId = session.sessionID, method = "members.byemail", data = sendForgetPasswordRequestDTO)
+                    CytavexRequestModel(id = session.sessionID, method = "members.byemail", params = sendForgetPasswordRequestDTO)
                 viewModel.findByMail(requestModel)
                 // Stays disabled from the first request until either request ends. Every success
                 // or error path below re-enables it, which stops repeated taps from queuing
@@ -66,21 +66,21 @@ class ForgetPasswordFragment : Hilt_ForgetPasswordFragment<FragmentForgetPasswor
     override fun observeFlows() {
         super.observeFlows()
         // First of two requests: the member found by email supplies the id for the SMS request. A
-        // null member or id still sends the request, with a null memberId.
+        // null member or id still sends the request, with a null id.
         UiHelpers.collectResponseState(
-            fragment = this, stateFlow = viewModel.findByMailFlow, onSuccessState = {
-                val requestModel = CytavexRequestModel(sessionId = session.sessionID, method = "members.sendpasswordsms", data = SendForgetPasswordRequestDTO(memberId = it?.id?.toString()))
+            owner = this, flow = viewModel.findByMailFlow, onSuccess = {
+                val requestModel = CytavexRequestModel(id = session.sessionID, method = "members.sendpasswordsms", params = SendForgetPasswordRequestDTO(id = it?.id?.toString()))
                 viewModel.sendForgetPass(requestModel)
-            }, onErrorState = {
+            }, onError = {
                 handleRequestNewButtonAvailability(true)
             }
         )
         // Second request: only its success shows the confirmation message.
         UiHelpers.collectResponseState(
-            fragment = this, stateFlow = viewModel.forgetPassData, onSuccessState = {
+            owner = this, flow = viewModel.forgetPassData, onSuccess = {
                 handleRequestNewButtonAvailability(true)
                 showMessage(getString(R.string.send_forget_password_success), MessageType.WARNING, AlertType.CLIENT, getString(R.string.item_success))
-            }, onErrorState = {
+            }, onError = {
                 handleRequestNewButtonAvailability(true)
             }
         )

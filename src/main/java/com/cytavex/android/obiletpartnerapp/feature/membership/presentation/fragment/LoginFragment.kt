@@ -32,20 +32,14 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(FragmentLoginBind
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The extra is false when absent; then statuses, validators and flow collection below are
-        // all skipped, so no login or customer result is handled.
-        val isOpenedFromHomeActivity = requireActivity().intent.getBooleanExtra("ACTION_LOGIN_REQUIRED", false)
-
-        if (isOpenedFromHomeActivity) {
-            setItemStatus()
-            initValidators()
-            observeFlows()
-        }
+        // Flows are already collected from the base class's onCreateView.
+        setItemStatus()
+        initValidators()
     }
 
     private fun initValidators() {
-        binding.itemLoginEmailOrTc.setValidator(isRequired = false)
-        binding.itemLoginPassword.setValidator(isRequired = false)
+        binding.itemLoginEmailOrTc.setValidator(canBeEmpty = false)
+        binding.itemLoginPassword.setValidator(canBeEmpty = false)
     }
 
     // Status 9 marks an input as invalid, status 7 resets it to normal.
@@ -89,7 +83,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(FragmentLoginBind
             if (checkAllInputValid()) {
                 val model = V2RequestModel(
                     MemberValidRequestDTO(
-                        userName = binding.itemLoginEmailOrTc.getInputString(),
+                        username = binding.itemLoginEmailOrTc.getInputString(),
                         password = binding.itemLoginPassword.getInputString(),
                     )
                 )
@@ -104,7 +98,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(FragmentLoginBind
         // Login data and token are stored in the session before getCustomer runs, so the customer
         // request is only made after a login response.
         UiHelpers.collectResponseState(this, viewModel.loginFlow) {
-            session.setLoginData(it)
+            session.loginData = it
             // it may be null; then null is passed to updateToken.
             session.updateToken(it?.data)
             viewModel.getCustomer()
@@ -114,7 +108,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(FragmentLoginBind
             session.updateUser(it)
             // The need-navigate flag is set before HomeActivity starts. Finishing the hosting
             // activity keeps it from staying below HomeActivity in the task.
-            session.setNeedNavigate(true)
+            session.needNavigate = true
             val intent = Intent(requireContext(), HomeActivity::class.java)
             requireActivity().finish()
             startActivity(intent)

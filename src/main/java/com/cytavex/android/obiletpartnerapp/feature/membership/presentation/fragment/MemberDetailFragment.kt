@@ -27,13 +27,13 @@ class MemberDetailFragment : Hilt_MemberDetailFragment<FragmentMemberDetailBindi
     override fun onFragmentLoad() {
         super.onFragmentLoad()
 
-        if (session.isLogin()) {
-            binding.itemSignupName.setText("${session.getUser()?.fullName}")
-            binding.itemSignupTckn.setText("${session.getUser()?.govId}")
-            binding.itemSignupEmail.setText("${session.getUser()?.email}")
-            binding.itemSignupPhone.setText("${session.getUser()?.phone}")
-            // Only gender == true selects male; false or a missing user selects female.
-            binding.toggle.check(if (session.getUser()?.gender == true) R.id.gender_male_radio else R.id.gender_female_radio)
+        if (session.isLogin) {
+            binding.itemSignupName.setText("${session.user?.fullName}")
+            binding.itemSignupTckn.setText("${session.user?.govId}")
+            binding.itemSignupEmail.setText("${session.user?.email}")
+            binding.itemSignupPhone.setText("${session.user?.phone}")
+            // gender == true is female, as sent by signup and update; false or a missing user selects male.
+            binding.toggle.check(if (session.user?.gender == true) R.id.gender_female_radio else R.id.gender_male_radio)
         }
     }
 
@@ -46,32 +46,32 @@ class MemberDetailFragment : Hilt_MemberDetailFragment<FragmentMemberDetailBindi
             // send a parallel update.
             handleUpdateButtonAvailability(isAvailable = false)
             // The full name is split at its last space into first and last name
-            val firstName = binding.itemSignupName.inputString.lastIndexOf(' ')
+            val firstName = binding.itemSignupName.getInputString().lastIndexOf(' ')
                 .takeIf { it != -1 }
                 ?.let {
                     // Example: "Ali Veli Yilmaz" gives firstName "Ali Veli" and lastName "Yilmaz".
                     // A name with no space throws here and no request is sent.
                     binding
                         .itemSignupName
-                        .inputString
+                        .getInputString()
                         .substring(0, it)
                         .trim()
                 } ?: throw UninitializedPropertyAccessException("lateinit property firstName has not been initialized")
 
-            val lastName = binding.itemSignupName.inputString.lastIndexOf(' ')
+            val lastName = binding.itemSignupName.getInputString().lastIndexOf(' ')
                 .takeIf { it != -1 }
-                ?.let { binding.itemSignupName.inputString.substring(it + 1).trim() }
+                ?.let { binding.itemSignupName.getInputString().substring(it + 1).trim() }
                 ?: throw UninitializedPropertyAccessException("lateinit property lastName has not been initialized")
 
             viewModel.updateCustomer(
-                user = MemberNewRequestDTO(
-                    email = binding.itemSignupEmail.inputString,
-                    fullName = binding.itemSignupName.inputString,
+                request = MemberNewRequestDTO(
+                    email = binding.itemSignupEmail.getInputString(),
+                    fullName = binding.itemSignupName.getInputString(),
                     gender = binding.toggle.checkedRadioButtonId == R.id.gender_female_radio,
                     name = firstName,
                     surname = lastName,
-                    phone = binding.itemSignupPhone.inputString.toLong(),
-                    govId = binding.itemSignupTckn.inputString.toLong(),
+                    phone = binding.itemSignupPhone.getInputString().toLong(),
+                    govId = binding.itemSignupTckn.getInputString().toLong(),
                 )
             )
         }
@@ -92,15 +92,16 @@ class MemberDetailFragment : Hilt_MemberDetailFragment<FragmentMemberDetailBindi
         super.observeFlows()
 
         collectResponseState(
+            owner = this,
             flow = viewModel.updateCustomerFlow,
             onSuccess = {
                 handleUpdateButtonAvailability(isAvailable = true)
-                session.updateUser(user = it)
+                session.updateUser(newUser = it)
                 showMessage(
                     message = getString(R.string.item_member_detail_updated),
                     messageType = MessageType.WARNING,
                     alertType = AlertType.CLIENT,
-                    buttonTitle = getString(R.string.item_success)
+                    title = getString(R.string.item_success)
                 )
             },
             onError = {
@@ -109,6 +110,7 @@ class MemberDetailFragment : Hilt_MemberDetailFragment<FragmentMemberDetailBindi
         )
 
         collectResponseState(
+            owner = this,
             flow = viewModel.cancelMembershipFlow,
             onSuccess = {
                 if (it == true) {
@@ -120,13 +122,14 @@ class MemberDetailFragment : Hilt_MemberDetailFragment<FragmentMemberDetailBindi
         )
 
         collectResponseState(
+            owner = this,
             flow = viewModel.deactivateCustomerFlow,
             onSuccess = {
                 if (it == true) {
                     // The token is cleared and needNavigate set before the activity restarts, so
                     // the new instance starts in the logged-out state.
                     session.apply {
-                        updateToken(token = null)
+                        updateToken(newToken = null)
                         needNavigate = true
                     }
                     // Finishes the activity and relaunches it with its own intent, rebuilding the
@@ -149,8 +152,8 @@ class MemberDetailFragment : Hilt_MemberDetailFragment<FragmentMemberDetailBindi
         // Not cancelable, so only the two buttons close the dialog.
         this.showCustomDialog(
             context = requireContext(),
-            viewBinding = binding,
-            isCancelable = false
+            binding = binding,
+            isCancellable = false
         ) { dialog, InLoopBinding ->
             InLoopBinding.dialogNegativeButton.setOnClickListener {
                 dialog.dismiss()
@@ -160,7 +163,7 @@ class MemberDetailFragment : Hilt_MemberDetailFragment<FragmentMemberDetailBindi
                 dialog.dismiss()
 
                 session.apply {
-                    updateToken(token = null)
+                    updateToken(newToken = null)
                     needNavigate = true
                 }
 
@@ -178,8 +181,8 @@ class MemberDetailFragment : Hilt_MemberDetailFragment<FragmentMemberDetailBindi
 
         this.showCustomDialog(
             context = requireContext(),
-            viewBinding = binding,
-            isCancelable = false
+            binding = binding,
+            isCancellable = false
         ) { dialog, InLoopBinding ->
             InLoopBinding.dialogCancelButton.setOnClickListener {
                 dialog.dismiss()
@@ -190,7 +193,7 @@ class MemberDetailFragment : Hilt_MemberDetailFragment<FragmentMemberDetailBindi
                 // the dialog open.
                 binding.dialogEmailCodeInput.setValidator()
 
-                val code = binding.dialogEmailCodeInput.inputString
+                val code = binding.dialogEmailCodeInput.getInputString()
                 if (code.isBlank()) return@setOnClickListener
 
                 viewModel.deactivateCustomer(code)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SignupFragment : CytavexFragment<FragmentSignupBinding>(FragmentSignupBinding::inflate) {
+class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>(FragmentSignupBinding::inflate) {
 
     @Inject
     lateinit var session: CytavexSession
@@ -32,8 +32,6 @@ class SignupFragment : CytavexFragment<FragmentSignupBinding>(FragmentSignupBind
         super.onViewCreated(view, savedInstanceState)
 
         initValidators()
-        setOnClickListeners()
-        observeFlows()
 
         UiHelpers.setupKeyboardInsets(this, binding.signupRootScrollview)
     }
@@ -52,23 +50,23 @@ class SignupFragment : CytavexFragment<FragmentSignupBinding>(FragmentSignupBind
                 lateinit var lastName: String
 
                 // The full name is split at its last space into first and last name
-                binding.itemSignupName.inputString.lastIndexOf(' ').takeIf { it != -1 }?.let { index ->
-                    firstName = binding.itemSignupName.inputString.substring(0, index).trim()
+                binding.itemSignupName.getInputString().lastIndexOf(' ').takeIf { it != -1 }?.let { index ->
+                    firstName = binding.itemSignupName.getInputString().substring(0, index).trim()
                     // Everything before the last space becomes the first name, e.g. "Anna Maria
                     // Smith" gives "Anna Maria" and "Smith"; the full text is still sent as
                     // fullName.
-                    lastName = binding.itemSignupName.inputString.substring(index + 1).trim()
+                    lastName = binding.itemSignupName.getInputString().substring(index + 1).trim()
                 }
 
                 val body = MemberNewRequestDTO(
-                    email = binding.itemSignupEmail.inputString,
-                    fullName = binding.itemSignupName.inputString,
+                    email = binding.itemSignupEmail.getInputString(),
+                    fullName = binding.itemSignupName.getInputString(),
                     gender = binding.toggle.checkedRadioButtonId == R.id.gender_female_radio,
                     name = firstName,
                     surname = lastName,
-                    password = binding.itemSignupPassword.inputString,
-                    phone = binding.itemSignupPhone.inputString.toLong(),
-                    tckn = binding.itemSignupTckn.inputString.toLong()
+                    password = binding.itemSignupPassword.getInputString(),
+                    phone = binding.itemSignupPhone.getInputString().toLong(),
+                    govId = binding.itemSignupTckn.getInputString().toLong()
                 )
 
                 viewModel.memberNew(body)
@@ -101,7 +99,7 @@ class SignupFragment : CytavexFragment<FragmentSignupBinding>(FragmentSignupBind
                     }
                 }
             },
-            onFailure = {
+            onError = {
                 handleRegistrationButtonAvailability(true)
             }
         )
@@ -149,7 +147,7 @@ class SignupFragment : CytavexFragment<FragmentSignupBinding>(FragmentSignupBind
         }
         // Runs only after both password fields pass their own validators; a mismatch is reported
         // on the repeat field.
-        if(binding.itemSignupPassword.inputString != binding.itemSignupPasswordRepeat.inputString) {
+        if(binding.itemSignupPassword.getInputString() != binding.itemSignupPasswordRepeat.getInputString()) {
             binding.itemSignupPasswordRepeat.setStatus(9)
             binding.itemSignupPasswordRepeat.requestInputFocus()
             return false

@@ -5,7 +5,7 @@ import com.cytavex.android.obiletpartnerapp.feature.membership.data.dto.ChangePa
 import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.model.ChangePasswordResponseUiModel
 import javax.inject.Inject
 
-class ChangePasswordResponseMapper @Inject constructor() : BaseMapper<ChangePasswordResponseUiModel, ChangePasswordRequestDTO> {
+class ChangePasswordResponseMapper @Inject constructor() : BaseMapper<ChangePasswordRequestDTO, ChangePasswordResponseUiModel> {
 
     /**
      * A null DTO yields null rather than an empty model. The arguments are positional, so their

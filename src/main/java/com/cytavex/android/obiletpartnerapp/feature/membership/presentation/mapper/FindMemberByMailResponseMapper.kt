@@ -5,7 +5,7 @@ import com.cytavex.android.obiletpartnerapp.feature.membership.data.dto.FindMemb
 import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.model.FindMemberByMailResponseUiModel
 import javax.inject.Inject
 
-class FindMemberByMailResponseMapper @Inject constructor() : BaseMapper<FindMemberByMailResponseUiModel, FindMemberByMailRequestDTO> {
+class FindMemberByMailResponseMapper @Inject constructor() : BaseMapper<FindMemberByMailRequestDTO, FindMemberByMailResponseUiModel> {
 
     /**
      * Returns null for a null DTO. Otherwise the email is passed through as is, so callers must

@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class LoginForTokenMapper @Inject constructor(private val tokenMapper: TokenMapper,
                                               private val userModuleMapper: UserModuleMapper)
-    : BaseMapper<LoginForTokenUiModel, LoginForTokenResponseDTO> {
+    : BaseMapper<LoginForTokenResponseDTO, LoginForTokenUiModel> {
 
     override fun mapToUiModel(model: LoginForTokenResponseDTO?): LoginForTokenUiModel? {
         return model?.let {

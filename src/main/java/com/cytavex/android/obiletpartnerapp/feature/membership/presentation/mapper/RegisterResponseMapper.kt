@@ -5,7 +5,7 @@ import com.cytavex.android.obiletpartnerapp.feature.membership.data.dto.Register
 import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.model.RegisterResponseUiModel
 import javax.inject.Inject
 
-class RegisterResponseMapper @Inject constructor() : BaseMapper<RegisterResponseUiModel, RegisterResponseDTO> {
+class RegisterResponseMapper @Inject constructor() : BaseMapper<RegisterResponseDTO, RegisterResponseUiModel> {
     override fun mapToUiModel(model: RegisterResponseDTO?): RegisterResponseUiModel? {
         return model?.let {
             // Arguments are positional and must keep the constructor's order: type, data,

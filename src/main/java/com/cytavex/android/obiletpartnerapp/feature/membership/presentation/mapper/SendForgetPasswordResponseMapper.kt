@@ -6,7 +6,7 @@ import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.mode
 import javax.inject.Inject
 
 class SendForgetPasswordResponseMapper @Inject constructor() :
-    BaseMapper<SendForgetPasswordResponseUiModel, SendForgetPasswordRequestDTO> {
+    BaseMapper<SendForgetPasswordRequestDTO, SendForgetPasswordResponseUiModel> {
 
     /**
      * A null DTO maps to null. Otherwise only the id is carried over, so callers must handle a

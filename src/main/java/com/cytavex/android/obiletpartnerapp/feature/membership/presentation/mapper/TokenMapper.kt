@@ -5,7 +5,7 @@ import com.cytavex.android.obiletpartnerapp.feature.membership.data.dto.TokenDTO
 import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.model.TokenUiModel
 import javax.inject.Inject
 
-class TokenMapper @Inject constructor() : BaseMapper<TokenUiModel, TokenDTO> {
+class TokenMapper @Inject constructor() : BaseMapper<TokenDTO, TokenUiModel> {
 
     override fun mapToUiModel(model: TokenDTO?): TokenUiModel? {
         // The order here is data, expiration, recordId, type, unlike RegisterResponseMapper. Keep

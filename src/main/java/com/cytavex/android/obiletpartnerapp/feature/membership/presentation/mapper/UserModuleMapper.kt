@@ -5,7 +5,7 @@ import com.cytavex.android.obiletpartnerapp.feature.membership.data.dto.UserModu
 import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.model.UserModuleUiModel
 import javax.inject.Inject
 
-class UserModuleMapper @Inject constructor() : BaseMapper<UserModuleUiModel, UserModuleDTO> {
+class UserModuleMapper @Inject constructor() : BaseMapper<UserModuleDTO, UserModuleUiModel> {
 
     override fun mapToUiModel(model: UserModuleDTO?): UserModuleUiModel? {
         // Returns null only for a null DTO. LoginForTokenMapper's mapNotNull relies on this to

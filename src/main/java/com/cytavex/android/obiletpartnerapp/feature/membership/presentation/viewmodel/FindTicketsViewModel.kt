@@ -12,6 +12,7 @@ import com.cytavex.android.obiletpartnerapp.feature.home.data.dto.SearchOrderReq
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.SearchOrderResponseUiModel
 import com.cytavex.android.obiletpartnerapp.feature.membership.domain.repository.MembershipRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FindTicketsViewModel @Inject constructor(
     private val repository: MembershipRepository
 ): ViewModel() {
@@ -27,10 +29,10 @@ class FindTicketsViewModel @Inject constructor(
      * Each StateFlow keeps only the latest ResponseState, so a collector that attaches late sees
      * the last response but nothing before it.
      */
-    val customerTicketsFlow = MutableStateFlow<ResponseState<List<SearchOrderResponseUiModel>>>(ResponseState.Idle())
-    val cancelTicketFlow = MutableStateFlow<ResponseState<Boolean>>(ResponseState.Idle())
-    val openTicketFlow = MutableStateFlow<ResponseState<Boolean>>(ResponseState.Idle())
-    val searchOrderFlow = MutableStateFlow<ResponseState<List<SearchOrderResponseUiModel>>>(ResponseState.Idle())
+    val customerTicketsFlow = MutableStateFlow<ResponseState<List<SearchOrderResponseUiModel>?>>(ResponseState.Idle())
+    val cancelTicketFlow = MutableStateFlow<ResponseState<Boolean?>>(ResponseState.Idle())
+    val openTicketFlow = MutableStateFlow<ResponseState<Boolean?>>(ResponseState.Idle())
+    val searchOrderFlow = MutableStateFlow<ResponseState<List<SearchOrderResponseUiModel>?>>(ResponseState.Idle())
 
     /**
      * These flags and lists live in the ViewModel, so they survive view recreation until

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class FindTicketsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(FindTicketsViewModel.class)
     public abstract ViewModel binds(FindTicketsViewModel vm);
   }
@@ -30,6 +32,7 @@ public final class FindTicketsViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(FindTicketsViewModel.class)
     public static boolean provide() {
       return true;

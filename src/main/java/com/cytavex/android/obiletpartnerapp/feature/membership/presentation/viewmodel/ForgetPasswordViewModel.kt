@@ -21,7 +21,7 @@ class ForgetPasswordViewModel @Inject constructor(private val repository: Member
      * Starts as Idle so collectors see a value before any lookup runs. Each repository emission
      * then replaces it.
      */
-    val findByMailFlow = MutableStateFlow<ResponseState<MemberDataModelUiModel>>(ResponseState.Idle())
+    val findByMailFlow = MutableStateFlow<ResponseState<MemberDataModelUiModel?>>(ResponseState.Idle())
     /**
      * Each call launches its own collector, so repeated calls can interleave and the latest
      * emission from either wins. Returns the Job for cancelling.
@@ -34,7 +34,7 @@ class ForgetPasswordViewModel @Inject constructor(private val repository: Member
     /**
      * Kept apart from findByMailFlow so the send step's state never overwrites the lookup's.
      */
-    val forgetPassData = MutableStateFlow<ResponseState<MemberDataModelUiModel>>(ResponseState.Idle())
+    val forgetPassData = MutableStateFlow<ResponseState<MemberDataModelUiModel?>>(ResponseState.Idle())
     fun sendForgetPass(request: CytavexRequestModel<SendForgetPasswordRequestDTO>)=
         viewModelScope.launch {
             repository.sendForgetPass(request).collect { result -> forgetPassData.update { result.asResponseState() } }

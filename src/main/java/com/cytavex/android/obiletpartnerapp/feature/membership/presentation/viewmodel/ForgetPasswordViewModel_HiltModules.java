@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -16,6 +17,7 @@ public final class ForgetPasswordViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(ForgetPasswordViewModel.class)
     public abstract ViewModel binds(ForgetPasswordViewModel vm);
   }
@@ -30,6 +32,7 @@ public final class ForgetPasswordViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(ForgetPasswordViewModel.class)
     public static boolean provide() {
       return true;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(private val repository: MembershipRepository) : ViewModel() {
-    val loginFlow = MutableStateFlow<ResponseState<RegisterResponseUiModel>>(ResponseState.Idle())
+    val loginFlow = MutableStateFlow<ResponseState<RegisterResponseUiModel?>>(ResponseState.Idle())
     /**
      * Returns the launched Job. Collection stops when that job or viewModelScope is cancelled.
      */
@@ -29,7 +29,7 @@ class LoginViewModel @Inject constructor(private val repository: MembershipRepos
      * Idle until getCustomer runs. As a StateFlow, it drops an emission equal to the current
      * value, so no collector sees it.
      */
-    val customerFlow = MutableStateFlow<ResponseState<UserUiModel>>(ResponseState.Idle())
+    val customerFlow = MutableStateFlow<ResponseState<UserUiModel?>>(ResponseState.Idle())
     /**
      * Returns Unit, unlike login, so callers cannot cancel this fetch. A second call starts a
      * parallel collector writing the same flow.

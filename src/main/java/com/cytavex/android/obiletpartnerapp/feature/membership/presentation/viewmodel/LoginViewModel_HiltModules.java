@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class LoginViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(LoginViewModel.class)
     public abstract ViewModel binds(LoginViewModel vm);
   }
@@ -30,6 +32,7 @@ public final class LoginViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(LoginViewModel.class)
     public static boolean provide() {
       return true;

@@ -10,12 +10,14 @@ import com.cytavex.android.obiletpartnerapp.core.util.state.ResponseState
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.UserUiModel
 import com.cytavex.android.obiletpartnerapp.feature.membership.domain.repository.MembershipRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MemberDetailViewModel @Inject constructor(
     private val repository: MembershipRepository,
 ) : ViewModel() {
@@ -25,11 +27,11 @@ class MemberDetailViewModel @Inject constructor(
      * previous value, so every emitted resource replaces it.
      */
     val updateCustomerFlow =
-        MutableStateFlow<ResponseState<UserUiModel>>(ResponseState.Idle())
+        MutableStateFlow<ResponseState<UserUiModel?>>(ResponseState.Idle())
     val cancelMembershipFlow =
-        MutableStateFlow<ResponseState<Boolean>>(ResponseState.Idle())
+        MutableStateFlow<ResponseState<Boolean?>>(ResponseState.Idle())
     val deactivateCustomerFlow =
-        MutableStateFlow<ResponseState<Boolean>>(ResponseState.Idle())
+        MutableStateFlow<ResponseState<Boolean?>>(ResponseState.Idle())
 
     /**
      * Every call launches its own collector, so overlapping calls all write to updateCustomerFlow

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class MemberDetailViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(MemberDetailViewModel.class)
     public abstract ViewModel binds(MemberDetailViewModel vm);
   }
@@ -30,6 +32,7 @@ public final class MemberDetailViewModel_HiltModules {
 
     @Provides
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(MemberDetailViewModel.class)
     public static boolean provide() {
       return true;

@@ -11,6 +11,7 @@ import com.cytavex.android.obiletpartnerapp.feature.membership.domain.repository
 import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.model.RegisterResponseUiModel
 import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.state.SignupFragmentState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.channels.Channel
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SignupViewModel @Inject constructor(private val repository: MembershipRepository) :
     ViewModel() {
 
@@ -39,7 +41,7 @@ class SignupViewModel @Inject constructor(private val repository: MembershipRepo
     }
 
     val memberNewFlow =
-        MutableStateFlow<ResponseState<RegisterResponseUiModel>>(ResponseState.Idle())
+        MutableStateFlow<ResponseState<RegisterResponseUiModel?>>(ResponseState.Idle())
 
     /**
      * The StateFlow conflates equal consecutive states, so observers see only changes.

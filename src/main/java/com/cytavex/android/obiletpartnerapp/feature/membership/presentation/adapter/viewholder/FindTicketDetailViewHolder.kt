@@ -28,9 +28,7 @@ class FindTicketDetailViewHolder(
             MoneyUtils.moneyStringIncludingTurkishCurrencySymbol(model.price ?: 0.0)
         layoutTicketPassengerDetailItemBinding.passengerSeatNumber.text =
             " (Koltuk No: ${model.seatNumber})"
-        // The PNR comes from the session, not from this passenger, so it is whatever the order row
-        // stored last.
-        layoutTicketPassengerDetailItemBinding.passengerPnrTextview.text = session.ticketPnr
+        layoutTicketPassengerDetailItemBinding.passengerPnrTextview.text = model.pnrCode
 
         if (session.isLogin) {
             // canWebOpen is compared as text. Only the exact string "true" counts; null or any

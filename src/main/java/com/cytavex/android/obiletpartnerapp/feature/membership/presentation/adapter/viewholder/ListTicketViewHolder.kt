@@ -24,7 +24,8 @@ class ListTicketViewHolder(
 ) : CytavexViewHolder<SearchOrderResponseUiModel>(listMemberTicketItemBinding.root) {
 
     /**
-     * session must be injected before the first bind, or reading the lateinit property throws.
+     * session must be set (ListMemberTicketsAdapter does so) before the first bind, or reading the
+     * lateinit property throws.
      */
     override fun bindData(model: SearchOrderResponseUiModel) {
         with(listMemberTicketItemBinding) {
