@@ -12,7 +12,7 @@ class BusStationsComparator : Comparator<BusStationUiModel> {
         val firstName = firstBusStation?.name?.takeIf { it.isNotBlank() } ?: return 0
         val secondName = secondBusStation?.name?.takeIf { it.isNotBlank() } ?: return 0
 
-        val collator = Collator.getInstance(LocaleUtils.getLocale()).apply { strength = Collator.PRIMARY }
+        val collator = Collator.getInstance(LocaleUtils.locale).apply { strength = Collator.PRIMARY }
         // Only the first letters are compared, and PRIMARY strength ignores case and accents.
         // "Ankara" and "Adana" therefore tie.
         val lowerCaseComparisonValue = collator.compare(firstName.lowercase(Locale.ROOT).first().toString(), secondName.lowercase(Locale.ROOT).first().toString())

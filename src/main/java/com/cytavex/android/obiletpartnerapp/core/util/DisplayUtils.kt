@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -119,7 +119,7 @@ object DisplayUtils {
         // lifecycle is destroyed before the delay ends, the coroutine is cancelled and the view is
         // never re-enabled. Each call starts its own timer, so an earlier timer can re-enable the
         // view before a later one ends.
-        ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch {
+        view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             delay(durationMillis)
             view.isEnabled = true
             view.isClickable = true

@@ -2,7 +2,7 @@ package com.cytavex.android.obiletpartnerapp.core.local.common
 
 import android.os.Bundle
 import android.util.Log
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.cytavex.android.obiletpartnerapp.core.local.caching.abstraction.CachingManager
 import com.cytavex.android.obiletpartnerapp.core.ui.model.busjourneydetailslayout.PassengerUiModel
 import com.cytavex.android.obiletpartnerapp.core.ui.model.busjourneydetailslayout.ResponseJourneyUiModel
@@ -222,7 +222,7 @@ class CytavexSession @Inject constructor(
                 // Reads the raw preferences entry under "user" and parses it with gson. The key
                 // must stay the same as the one used in storeUserToLocal and removeUserFromLocal.
                 val json = cachingManager.dataStore.data
-                    .map { preferences -> preferences[PreferencesKeys.stringKey("user")] }
+                    .map { preferences -> preferences[stringPreferencesKey("user")] }
                     .first()
                 json?.let { cachingManager.gson.fromJson(it, UserUiModel::class.java) }
             }

@@ -18,7 +18,7 @@ class SeatSelectionDetailInfoViewHolder(private val binding: ItemSeatSelectionDe
             binding.detailInfoStopTimeTextView.visibility = View.VISIBLE
             // A missing or empty time sets blank text, so a recycled row never keeps an old time.
             binding.detailInfoStopTimeTextView.text = if (!journeyStop?.time.isNullOrEmpty()) {
-                DateUtils.getTimeStringFromDateString(journeyStop?.time)
+                DateUtils.getTimeStringFromDateString(journeyStop?.time.orEmpty())
             } else {
                 ""
             }

@@ -448,9 +448,9 @@ fun String?.isValidMinimumLengthInput(minLength: Int, maxLength: Int, canBeEmpty
             ValidationResult.Invalid(MinLengthErrorMessage.EMPTY)
         else {
             if (this.length < minLength)
-                // setMinLength is called on MinLengthErrorMessage.MIN_LENGTH itself, and apply
-                // passes that same value on. The message then carries this call's minLength.
-                ValidationResult.Invalid(MinLengthErrorMessage.MIN_LENGTH.apply { setMinLength(minLength) })
+                // minLength is set on MinLengthErrorMessage.MIN_LENGTH itself, and also passes
+                // that same value on. The message then carries this call's minLength.
+                ValidationResult.Invalid(MinLengthErrorMessage.MIN_LENGTH.also { it.minLength = minLength })
             else
                 ValidationResult.Invalid(MinLengthErrorMessage.MAX_LENGTH)
         }

@@ -44,7 +44,8 @@ class CytavexDatePickerBottomSheet :
     private var initDate: Calendar? = null
     private var isDoneClicked = false
 
-    override fun getDefaultHeight(): Int {
+    override val defaultHeight: Int
+        get() {
         // 55% of screen height, e.g. 2000 px gives 1100 px.
         return (DisplayUtils.getScreenHeight(requireActivity()) * 0.55f).toInt()
     }
@@ -95,7 +96,7 @@ class CytavexDatePickerBottomSheet :
                     selectedDateString = this@CytavexDatePickerBottomSheet.selectedDateString
                 )
 
-                setNavigationResult(key = "cytavexDatePickerKey", bundle = bundleOf("selectedDate" to selectedDate))
+                setNavigationResult(key = "cytavexDatePickerKey", value = bundleOf("selectedDate" to selectedDate))
 
                 this@CytavexDatePickerBottomSheet.findNavController().navigateUp()
             }

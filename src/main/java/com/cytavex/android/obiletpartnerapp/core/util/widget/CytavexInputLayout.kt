@@ -278,8 +278,8 @@ class CytavexInputLayout @JvmOverloads constructor(
     fun setValidator(canBeEmpty: Boolean = this.canBeEmpty) {
         validator =
             when (inputType) {
-                INPUT_TYPE_DEFAULT -> { input -> isValidDefaultInput(input, canBeEmpty) }
-                INPUT_TYPE_EMAIL -> { input -> isValidEmail(input, canBeEmpty) }
+                INPUT_TYPE_DEFAULT -> { input -> input.isValidDefaultInput(canBeEmpty) }
+                INPUT_TYPE_EMAIL -> { input -> input.isValidEmail(canBeEmpty) }
                 INPUT_TYPE_PHONE -> { input -> input.isValidPhoneNumber(canBeEmpty = canBeEmpty) }
                 INPUT_TYPE_CREDIT_CARD -> { input -> input.isValidCreditCardNumber(canBeEmpty = canBeEmpty) }
                 INPUT_TYPE_EXP_DATE -> { input -> input.isValidCreditCardExpirationDate(canBeEmpty = canBeEmpty) }
@@ -571,7 +571,7 @@ class CytavexInputLayout @JvmOverloads constructor(
         this.inputFocusChangeListener = inputFocusChangeListener
     }
 
-    interface InputFocusChangeListener {
+    fun interface InputFocusChangeListener {
         fun onFocusChange(view: View, hasFocus: Boolean)
     }
 }

@@ -48,6 +48,7 @@ class CytavexPickerView @JvmOverloads constructor(
         pickerTextView = findViewById(R.id.picker_textView)
 
         pickerOpenImageView.setImageResource(pickerOpenImageResId)
+        if (pickerImageResId != -1) pickerImageView.setImageResource(pickerImageResId)
 
         pickerTextView.hint = pickerHintText
         pickerTextView.text = pickerText

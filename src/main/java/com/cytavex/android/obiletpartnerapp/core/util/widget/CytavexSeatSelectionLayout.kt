@@ -73,8 +73,8 @@ class CytavexSeatSelectionLayout @JvmOverloads constructor(context: Context, att
         }
 
         seatsAdapter = SeatListViewAdapter(seatsRecyclerView)
-        seatsAdapter.seatClickListener = object : SeatListViewAdapter.SeatClickListener {
-            override fun onClicked(cell: SeatModelUiModel, isClickedForSelection: Boolean, cellTextView: CytavexTextView, position: Int) {
+        seatsAdapter.setSeatClickListener(object : SeatListViewAdapter.SeatClickListener {
+            override fun onClicked(cell: SeatModelUiModel, isClickedForSelection: Boolean, cellTextView: CytavexTextView?, position: Int) {
                 this@CytavexSeatSelectionLayout.clickedCell = cell
                 this@CytavexSeatSelectionLayout.clickedCellAdapterPosition =position
 
@@ -86,7 +86,7 @@ class CytavexSeatSelectionLayout @JvmOverloads constructor(context: Context, att
                     notifyRemoveSelection()
                 }
             }
-        }
+        })
 
             seatsRecyclerView.adapter = seatsAdapter
             // A pool size of 0 for view type 0 means seat views of that type are never kept for
@@ -135,7 +135,7 @@ class CytavexSeatSelectionLayout @JvmOverloads constructor(context: Context, att
                     val dx: Float = x1 - x2
                     val dy: Float = y1 - y2
                     val distanceInPx = Math.sqrt((dx * dx + dy * dy).toDouble()).toFloat()
-                    return DisplayUtils.pxToDip(seatsRecyclerView.context, distanceInPx)
+                    return DisplayUtils.pxToDip(seatsRecyclerView.context, distanceInPx).toFloat()
                 }
             })
 
@@ -145,7 +145,7 @@ class CytavexSeatSelectionLayout @JvmOverloads constructor(context: Context, att
             }
 
             selectedSeatsAdapter = SeatSelectionLayoutSelectedSeatsAdapter(seatsRecyclerView)
-            selectedSeatsAdapter.items = selectedSeats
+            selectedSeatsAdapter.setItems(selectedSeats)
             selectionInfoRecyclerView.adapter = selectedSeatsAdapter
             seatSelectionUiModelList = mutableListOf()
             confirmButton.setOnClickListener {
@@ -160,12 +160,12 @@ class CytavexSeatSelectionLayout @JvmOverloads constructor(context: Context, att
                         // is null when the seat has no pricing or the key is missing.
                         val selectPassengerList = selectedSeats.map {
                             PassengerUiModel(
-                                    seat = it.seat,
-                                    total = it.pricing?.let { pricing ->
+                                    seatNumber = it.seat,
+                                    price = it.pricing?.let { pricing ->
                                         seatSelectionLayoutUiModel?.busJourneyDetails?.seats?.pricings?.get(pricing)?.prices?.adult
                                     },
-                                    type = "adult",
-                                    isWheelchair = it.selectionType == "PreparedM"
+                                    passengerType = "adult",
+                                    gender = it.selectionType == "PreparedM"
                             )
                         }
                         seatSelectionConfirmListener?.onConfirm(selectPassengerList)
@@ -285,7 +285,7 @@ class CytavexSeatSelectionLayout @JvmOverloads constructor(context: Context, att
             selectionWarningTextView.visibility = View.VISIBLE
             confirmButton.isEnabled = false
         }
-        clickedCell = clickedCell?.copy(selectedGender = null)
+        clickedCell = clickedCell?.copy(selectionType = null)
         seatsAdapter.notifyItemChanged(clickedCellAdapterPosition)
         selectionInfoTotalPriceTextView.text = getTotalPricesOfSelectedSeats()
         // Recounts single seats so the next showSeatWarning reflects the current cells.
@@ -346,7 +346,7 @@ class CytavexSeatSelectionLayout @JvmOverloads constructor(context: Context, att
     }
 
     interface SeatClickListener {
-        fun onClicked(clickedCell: SeatModelUiModel, isClickedForSelection: Boolean, cellTextView: CytavexTextView)
+        fun onClicked(clickedCell: SeatModelUiModel, isClickedForSelection: Boolean, cellTextView: CytavexTextView?)
     }
 
     interface SeatListTouchListener {

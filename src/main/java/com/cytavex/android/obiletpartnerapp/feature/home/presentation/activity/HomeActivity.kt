@@ -134,9 +134,9 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
     }
 
     private fun createSessionRequest(equipmentID: String) = SessionRequestDTO(
-        sessionType = BuildConfig.SESSION_TYPE,
+        type = BuildConfig.SESSION_TYPE,
         connection = Any(),
-        application = SessionApplicationDTO(version = "2.0.0", vendorId = equipmentID)
+        application = SessionApplicationDTO(version = "2.0.0", equipmentId = equipmentID)
     )
 
     // Prefers the Android ID, then a stored equipment ID, and otherwise stores a new random one.

@@ -60,7 +60,7 @@ class BusJourneyListAdapter(
             // The listener reference is handed over at creation time, so holders built before a
             // later change keep the value they were given.
             return BusJourneyListViewHolder(dataBinding, session,onClickBusJourney).apply {
-                setCreateBusAlertDialogListener(createBusAlertDialogListener)
+                createBusAlertDialogListener = this@BusJourneyListAdapter.createBusAlertDialogListener
             }
         } else {  // Handle the case where the view type is for a journey list item with a message
             val dataBinding = ItemBusJourneyListWithMessageBinding.inflate(
@@ -69,7 +69,7 @@ class BusJourneyListAdapter(
             return BusJourneyListWithMessageViewHolder(
                 dataBinding, session,onClickBusJourney
             ).apply {
-                setCreateBusAlertDialogListener(createBusAlertDialogListener)
+                createBusAlertDialogListener = this@BusJourneyListAdapter.createBusAlertDialogListener
             }
         }
     }

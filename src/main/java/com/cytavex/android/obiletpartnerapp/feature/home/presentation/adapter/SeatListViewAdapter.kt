@@ -46,7 +46,7 @@ class SeatListViewAdapter(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 SeatViewHolder(dataBinding).apply {
-                    setSeatClickListener(seatClickListener)
+                    seatClickListener = this@SeatListViewAdapter.seatClickListener
                 }
             }
 
@@ -56,7 +56,7 @@ class SeatListViewAdapter(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 SeatFrontViewHolder(dataBinding).apply {
-                    setSeatClickListener(seatClickListener)
+                    seatClickListener = this@SeatListViewAdapter.seatClickListener
                 }
             }
 
@@ -66,7 +66,7 @@ class SeatListViewAdapter(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 SeatBackViewHolder(dataBinding).apply {
-                    setSeatClickListener(seatClickListener)
+                    seatClickListener = this@SeatListViewAdapter.seatClickListener
                 }
             }
 
@@ -75,7 +75,7 @@ class SeatListViewAdapter(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 SeatUpstairsFrontViewHolder(dataBinding).apply {
-                    setSeatClickListener(seatClickListener)
+                    seatClickListener = this@SeatListViewAdapter.seatClickListener
                 }
             }
         }

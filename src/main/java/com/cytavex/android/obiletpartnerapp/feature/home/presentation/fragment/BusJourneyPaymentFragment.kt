@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.cytavex.android.obiletpartnerapp.BuildConfig
 import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.local.common.CytavexSession
 import com.cytavex.android.obiletpartnerapp.core.ui.mapper.busjourneydetailslayout.PassengerMapper
@@ -234,7 +235,9 @@ class BusJourneyPaymentFragment : Hilt_BusJourneyPaymentFragment<FragmentBusJour
 
         // A null response is ignored. A successful but incomplete purchase keeps the order code
         // and a status URL in the session before moving to 3D Secure.
-        UiHelpers.collectResponseState(this, viewModel.purchaseFlow) { response ->
+        // A purchase with an opened ticket answers in the same form, so both flows are handled alike.
+        listOf(viewModel.purchaseFlow, viewModel.purchaseWithOpenedTicketFlow).forEach { purchaseFlow ->
+        UiHelpers.collectResponseState(this, purchaseFlow) { response ->
             if (response?.success == true) {
                 session.purchaseResponseData = response
                 if (response.completed == true) {
@@ -244,8 +247,7 @@ class BusJourneyPaymentFragment : Hilt_BusJourneyPaymentFragment<FragmentBusJour
                     response.orderCode?.let {
                         // The {{ordercode}} placeholder is filled with the returned order code.
                         // The URL is only set when that code is non-null.
-                        session.paymentUrl = "https://{{partnerCode}}.payments.example/Payment/PurchaseProcessStatus/{{ordercode}}"
-                            .replace("{{partnerCode}}", "samplepartner")
+                        session.paymentUrl = "${BuildConfig.PAYMENT_BASE_URL}Payment/PurchaseProcessStatus/{{ordercode}}"
                             .replace("{{ordercode}}", it)
                     }
                     navigateToPayment3DSecure()
@@ -254,11 +256,12 @@ class BusJourneyPaymentFragment : Hilt_BusJourneyPaymentFragment<FragmentBusJour
                 onPurchaseFail(response)
             }
         }
+        }
 
         // The prepared order is kept in the view model so a later purchase tap can reuse it.
-        // preOrderSent is set even when the response is null.
+        // isPreOrderSent is set even when the response is null.
         UiHelpers.collectResponseState(this, viewModel.prepareOrderFlow) {
-            viewModel.preOrderSent = true
+            viewModel.isPreOrderSent = true
             viewModel.preOrderResponse = it
             viewModel.preOrderResponse?.let { purchaseOrderResponse ->
                 purchase(purchaseOrderResponse)
@@ -276,9 +279,9 @@ class BusJourneyPaymentFragment : Hilt_BusJourneyPaymentFragment<FragmentBusJour
 
             val requestDTO =
                 SearchOrderRequestDTO(
-                    orderCode =
+                    pnrCode =
                     binding.itemOpenedTicketSearchBox.getInputString(),
-                    email = session.user?.email
+                    text = session.user?.email
                 )
             viewModel.searchOrder(requestDTO)
         }
@@ -306,7 +309,7 @@ class BusJourneyPaymentFragment : Hilt_BusJourneyPaymentFragment<FragmentBusJour
                     }
                 } else {
                     viewModel.prepareOrder(
-                        orderRequest = requestDTO
+                        request = requestDTO
                     )
                 }
             }
@@ -336,14 +339,14 @@ class BusJourneyPaymentFragment : Hilt_BusJourneyPaymentFragment<FragmentBusJour
 
                 passenger.copy(
                     id = purchaseOrderResponse.passengers?.get(index)?.id,
-                    name = name,
+                    firstName = name,
                     lastName = lastName,
                     phone = phone,
                     email = email,
                     status = purchaseOrderResponse.passengers?.get(index)?.status,
                     orderId = purchaseOrderResponse.passengers?.get(index)?.orderId,
                     pnrCode = purchaseOrderResponse.passengers?.get(index)?.pnrCode,
-                    openedTicketPassengerId =
+                    openPassengerId =
                     if (viewModel.purchaseWithOpened)
                         viewModel.openedTicket?.passengers?.get(index)?.id
                     else null
@@ -355,21 +358,19 @@ class BusJourneyPaymentFragment : Hilt_BusJourneyPaymentFragment<FragmentBusJour
             Log.i("BJPF", "mappedPassengers: $mappedPassengers")
             // Both URLs are built from the same template, with the POS order code in the
             // {{ordercode}} slot.
-            val okUrl = "https://{{partnerCode}}.payments.example/Payment/CompletePurchase/{{ordercode}}"
-                .replace("{{partnerCode}}", "samplepartner")
+            val okUrl = "${BuildConfig.PAYMENT_BASE_URL}Payment/CompletePurchase/{{ordercode}}"
                 .replace("{{ordercode}}", orderCode)
 
-            val failUrl = "https://{{partnerCode}}.payments.example/Payment/CompletePurchase/{{ordercode}}"
-                .replace("{{partnerCode}}", "samplepartner")
+            val failUrl = "${BuildConfig.PAYMENT_BASE_URL}Payment/CompletePurchase/{{ordercode}}"
                 .replace("{{ordercode}}", orderCode)
 
             val purchaseRequest = TicketPurchaseRequestDTO(
                 passengers = mappedPassengers,
-                okUrl = okUrl,
+                successUri = okUrl,
                 payment = PaymentDTO(createBankCard()),
                 journeyId = session.selectedBusJourney?.id,
-                posOrderCode = purchaseOrderResponse.posOrder?.code,
-                failUrl = failUrl
+                orderCode = purchaseOrderResponse.posOrder?.code,
+                failUri = failUrl
             )
             // An opened-ticket purchase goes through a separate call, and createBankCard() returns
             // null for it.
@@ -384,8 +385,8 @@ class BusJourneyPaymentFragment : Hilt_BusJourneyPaymentFragment<FragmentBusJour
      */
     private fun onPurchaseSuccess(purchaseResponseData: PurchaseResponseUiModel) {
         session.searchOrderRequest = SearchOrderRequestDTO(
-            orderCode = purchaseResponseData.orderCode,
-            email = purchaseResponseData.tickets?.get(0)?.passenger?.email
+            pnrCode = purchaseResponseData.orderCode,
+            text = purchaseResponseData.tickets?.get(0)?.passenger?.email
         )
         navigateToPaymentResult()
     }
@@ -423,10 +424,10 @@ class BusJourneyPaymentFragment : Hilt_BusJourneyPaymentFragment<FragmentBusJour
     private fun createBankCard(): BankCardDTO? {
         return if (!viewModel.purchaseWithOpened)
             BankCardDTO(
-                inputCardNumber = binding.itemTicketPaymentCardNumber.getInputString(),
-                inputCardCVV = binding.itemTicketPaymentCardCvc.getInputString(),
-                inputCardHolder = "Card",
-                inputCardExpireDate = binding.itemTicketPaymentCardExpDate.getInputString()
+                number = binding.itemTicketPaymentCardNumber.getInputString(),
+                securityCode = binding.itemTicketPaymentCardCvc.getInputString(),
+                type = "Card",
+                expiration = binding.itemTicketPaymentCardExpDate.getInputString()
             )
         else null
     }

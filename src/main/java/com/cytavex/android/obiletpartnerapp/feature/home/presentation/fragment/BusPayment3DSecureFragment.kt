@@ -8,6 +8,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.cytavex.android.obiletpartnerapp.BuildConfig
 import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.local.common.CytavexSession
 import com.cytavex.android.obiletpartnerapp.core.ui.util.UiHelpers
@@ -40,12 +41,10 @@ class BusPayment3DSecureFragment : Hilt_BusPayment3DSecureFragment<FragmentBusPa
         super.onDialogCreated()
 
         session.orderCode?.let {
-            viewModel.successPattern = "https://{{partnerCode}}.partner-payments.example/Payment/CompletePurchase/{{ordercode}}"
-                .replace("{{partnerCode}}", "demopartner")
+            viewModel.successPattern = "${BuildConfig.PAYMENT_BASE_URL}Payment/CompletePurchase/{{ordercode}}"
                 .replace("{{ordercode}}", it)
 
-            viewModel.failPattern = "https://{{partnerCode}}.partner-payments.example/Payment/CompletePurchase/{{ordercode}}"
-                .replace("{{partnerCode}}", "demopartner")
+            viewModel.failPattern = "${BuildConfig.PAYMENT_BASE_URL}Payment/CompletePurchase/{{ordercode}}"
                 .replace("{{ordercode}}", it)
         }
     }
@@ -130,6 +129,8 @@ class BusPayment3DSecureFragment : Hilt_BusPayment3DSecureFragment<FragmentBusPa
     private fun handlePurchaseStatusResponse(purchaseResponse: PurchaseResponseUiModel?) {
         // Success needs both flags true. A null response or a null flag counts as failure.
         if (purchaseResponse?.success == true && purchaseResponse.completed == true) {
+            // The payment screen reads the completed purchase from the session.
+            session.purchaseResponseData = purchaseResponse
             viewModel.updatePaymentState(BusPayment3DSecureFragmentState.NavigateAsPaymentIsSuccessful)
         } else {
             viewModel.updatePaymentState(BusPayment3DSecureFragmentState.NavigateAsPaymentIsFailed)

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.local.common.CytavexSession
-import com.cytavex.android.obiletpartnerapp.core.ui.base.CytavexFragment
 import com.cytavex.android.obiletpartnerapp.core.ui.util.UiHelpers.collectResponseState
 import com.cytavex.android.obiletpartnerapp.core.util.DateUtils
 import com.cytavex.android.obiletpartnerapp.core.util.safeNavigate
@@ -19,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BusPaymentResultFragment : CytavexFragment<FragmentBusPaymentResultBinding>(
+class BusPaymentResultFragment : Hilt_BusPaymentResultFragment<FragmentBusPaymentResultBinding>(
     FragmentBusPaymentResultBinding::inflate,
 ) {
 
@@ -48,7 +47,7 @@ class BusPaymentResultFragment : CytavexFragment<FragmentBusPaymentResultBinding
 
     override fun setUpUi() {
         super.setUpUi()
-        adapter = BusPaymentResultAdapter(recyclerView = binding.passengerInfoRecyclerview, session = session)
+        adapter = BusPaymentResultAdapter(cytavexRecyclerView = binding.passengerInfoRecyclerview, session = session)
         binding.passengerInfoRecyclerview.adapter = adapter
         binding.passengerInfoRecyclerview.layoutManager = LinearLayoutManager(requireContext())
     }
@@ -91,7 +90,7 @@ class BusPaymentResultFragment : CytavexFragment<FragmentBusPaymentResultBinding
 
     private fun navigateToSearchBusFragment() {
         // The flag is set before navigating so the search screen sees it when it opens.
-        session.setReturn(true)
+        session.isReturn = true
         findNavController().safeNavigate(R.id.action_global_searchBusFragment)
     }
 
@@ -99,6 +98,6 @@ class BusPaymentResultFragment : CytavexFragment<FragmentBusPaymentResultBinding
         super.onDestroyView()
         // The return flag is also set here, so leaving this screen by any route marks it, not only
         // back press or the return button.
-        session.setReturn(true)
+        session.isReturn = true
     }
 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.local.common.CytavexSession
 import com.cytavex.android.obiletpartnerapp.core.ui.adapter.SeatSelectionLayoutSelectedSeatsAdapter
-import com.cytavex.android.obiletpartnerapp.core.ui.base.CytavexFragment
 import com.cytavex.android.obiletpartnerapp.core.ui.model.busjourneydetailslayout.PassengerUiModel
 import com.cytavex.android.obiletpartnerapp.core.ui.model.busjourneydetailslayout.SeatModelUiModel
 import com.cytavex.android.obiletpartnerapp.core.ui.util.UiHelpers
@@ -35,7 +34,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SeatSelectionFragment :
-    CytavexFragment<FragmentSeatSelectionBinding>(FragmentSeatSelectionBinding::inflate) {
+    Hilt_SeatSelectionFragment<FragmentSeatSelectionBinding>(FragmentSeatSelectionBinding::inflate) {
     @Inject
     lateinit var session: CytavexSession
     private val viewModel: SharedBusJourneyListViewModel by activityViewModels()
@@ -101,13 +100,13 @@ class SeatSelectionFragment :
                         override fun onClicked(
                             cell: SeatModelUiModel,
                             isClickedForSelection: Boolean,
-                            cellTextView: CytavexTextView,
+                            cellTextView: CytavexTextView?,
                             position: Int,
                         ) {
                             // The cell and position are stored before the tooltip opens, because
-                            // the later gender callback reads them back through getClickedCell.
-                            viewModel.setClickedCell(cell)
-                            viewModel.setClickedCellAdapterPosition(position)
+                            // the later gender callback reads them back through clickedCell.
+                            viewModel.clickedCell = cell
+                            viewModel.clickedCellAdapterPosition = position
                             seatClickAction(cell, isClickedForSelection)
                             if (isClickedForSelection.not()) {
                                 // A deselection hides the tooltip in seatClickAction, then drops
@@ -138,7 +137,7 @@ class SeatSelectionFragment :
             // The padded, ordered cells are written back so price totals match seats against the
             // same layout the list shows.
             viewModel.busJourneyDetailsLayout?.seats?.cells = rowOrganizedCells
-            viewModel.setSeatSelectionUiModelList(cellList)
+            viewModel.seatSelectionUiModelList = cellList
             Log.i("SSF0", "seatUiModels.size: ${cellList.size}")
             Log.i("SSF0", "seatUiModels: $cellList")
             seatsAdapter.setItems(cellList)
@@ -159,15 +158,15 @@ class SeatSelectionFragment :
                 }
                 passengerList.add(
                     PassengerUiModel(
-                        seatName = i.seat,
-                        bypassRouteValidation = i.selectionType == "PreparedM",
+                        seatNumber = i.seat,
+                        gender = i.selectionType == "PreparedM",
                         price = price,
                         passengerType = "adult",
                     ),
                 )
             }
 
-            session.setBusPassengers(passengers = passengerList)
+            session.busPassengers = passengerList
             navigateToBusJourneyPaymentFragment()
         }
     }
@@ -181,7 +180,7 @@ class SeatSelectionFragment :
     }
 
     private fun notifyApplySelection(isMale: Boolean) {
-        val clickedCell = viewModel.getClickedCell()
+        val clickedCell = viewModel.clickedCell
         if (clickedCell != null) {
             val seatItemSelectionType =
                 when (isMale) {
@@ -195,7 +194,7 @@ class SeatSelectionFragment :
                     // The selection type is set before notifyItemChanged so the redrawn seat shows
                     // it.
                     clickedSeat.selectionType = seatItemSelectionType
-                    viewModel.getClickedCellAdapterPosition()?.let { seatsAdapter.notifyItemChanged(it) }
+                    viewModel.clickedCellAdapterPosition?.let { seatsAdapter.notifyItemChanged(it) }
                     // The selection order here is the order of passengers built on search.
                     selectedSeats.add(clickedSeat)
                     selectedSeatsAdapter.setItems(selectedSeats)
@@ -207,7 +206,7 @@ class SeatSelectionFragment :
     }
 
     private fun notifyRemoveSelection() {
-        val clickedCell = viewModel.getClickedCell()
+        val clickedCell = viewModel.clickedCell
         // Removal depends on the stored clicked cell being equal to the one added.
         selectedSeats.remove(clickedCell)
         selectedSeatsAdapter.setItems(selectedSeats)
@@ -216,10 +215,10 @@ class SeatSelectionFragment :
             binding.layoutTicketPassInfoContainer.visibility = View.INVISIBLE
             binding.bottomSeatLayout.visibility = View.VISIBLE
         }
-        viewModel.getClickedCell()?.apply {
+        viewModel.clickedCell?.apply {
             selectionType = null
         }
-        viewModel.getClickedCellAdapterPosition()?.let { seatsAdapter.notifyItemChanged(it) }
+        viewModel.clickedCellAdapterPosition?.let { seatsAdapter.notifyItemChanged(it) }
         binding.selectSeatSelectionInfoTotalPriceTextView.text = getTotalPricesOfSelectedSeats()
     }
 
@@ -259,7 +258,7 @@ class SeatSelectionFragment :
             }
         }
 
-        return MoneyUtils.moneyStringIncludingTurkishCurrencySymbol(value = total)
+        return MoneyUtils.moneyStringIncludingTurkishCurrencySymbol(number = total)
     }
 
     private fun isCellTaken(cell: SeatModelUiModel) =
@@ -270,8 +269,8 @@ class SeatSelectionFragment :
 
     private fun countSeats(cells: List<SeatModelUiModel>) {
         // Both counts are reset first, so repeated calls do not accumulate.
-        viewModel.setTakenSingleSeatCount(0)
-        viewModel.setEmptySingleSeatCount(0)
+        viewModel.takenSingleSeatCount = 0
+        viewModel.emptySingleSeatCount = 0
         if (session.selectedBusJourney?.bus?.type == "2+1") {
             val rowOrganizedCells = rowOrganizer(cells)
             // subList(i, i + 5) needs the size to be a multiple of five, which rowOrganizer
@@ -281,9 +280,9 @@ class SeatSelectionFragment :
                 rowOfCells.forEach { cell ->
                     if (cell.col == 1) {
                         if (isCellTaken(cell)) {
-                            viewModel.setTakenSingleSeatCount(viewModel.takenSingleSeatCount + 1)
+                            viewModel.takenSingleSeatCount = viewModel.takenSingleSeatCount + 1
                         } else if (isCellAvailable(cell)) {
-                            viewModel.setEmptySingleSeatCount(viewModel.emptySingleSeatCount + 1)
+                            viewModel.emptySingleSeatCount = viewModel.emptySingleSeatCount + 1
                         }
                     }
                 }
@@ -408,8 +407,8 @@ class SeatSelectionFragment :
             end = start + list.size - 1
             val seatUiModel =
                 SeatSelectionUiModel(
-                    seatType = getSeatTypeOfCells(list, cells.size, end),
-                    cells = list,
+                    seatViewType = getSeatTypeOfCells(list, cells.size, end),
+                    busJourneyDetailsCells = list,
                 )
             seatList.add(seatUiModel)
         }

@@ -12,11 +12,13 @@ import com.cytavex.android.obiletpartnerapp.feature.home.domain.repository.HomeR
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.PurchaseOrderResponseUiModel
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.PurchaseResponseUiModel
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.SearchOrderResponseUiModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BusJourneyPaymentViewModel @Inject constructor(
     private val repository: HomeRepository
 ) : ViewModel() {

@@ -52,7 +52,7 @@ class BusPayment3DSecureViewModel @Inject constructor(
         // Each call adds a collection without cancelling earlier ones; overlapping calls can
         // interleave updates, and only the latest state is kept.
         viewModelScope.launch {
-            repository.purchaseStatus(requestModel = V2RequestModel(request = request)).collect { resource ->
+            repository.purchaseStatus(request = V2RequestModel(data = request)).collect { resource ->
                 purchaseStatusFlow.update { resource.asResponseState() }
             }
         }

@@ -35,7 +35,7 @@ class BusPaymentResultViewModel @Inject constructor(
      * cancelled here and may also write searchOrderFlow.
      */
     fun searchOrder(request: SearchOrderRequestDTO): Job = viewModelScope.launch {
-        repository.searchOrder(V2RequestModel(request = request)).collect { resource ->
+        repository.searchOrder(V2RequestModel(data = request)).collect { resource ->
             searchOrderFlow.update { resource.asResponseState() }
         }
     }

@@ -34,9 +34,9 @@ class SplashViewModel @Inject constructor (
     val splashStateFlow = MutableStateFlow<HomeActivityState>(
         HomeActivityState.ShowSplashScreen
     )
-    val partnerSettingsFlow = MutableStateFlow<ResponseState<PartnerSettingsUiModel?>>(ResponseState.Idle())
-    val busStationsFlow = MutableStateFlow<ResponseState<List<BusStationUiModel?>?>>(ResponseState.Idle())
-    val sessionFlow = MutableStateFlow<ResponseState<SessionUiModel?>>(ResponseState.Idle())
+    val partnerSettingsFlow = MutableStateFlow<ResponseState<PartnerSettingsUiModel>>(ResponseState.Idle())
+    val busStationsFlow = MutableStateFlow<ResponseState<List<BusStationUiModel>>>(ResponseState.Idle())
+    val sessionFlow = MutableStateFlow<ResponseState<SessionUiModel>>(ResponseState.Idle())
     val firstTokenFlow = MutableStateFlow<ResponseState<LoginForTokenUiModel?>>(ResponseState.Idle())
     val equipmentIDFlow = MutableStateFlow<String?>(null)
 
@@ -84,11 +84,11 @@ class SplashViewModel @Inject constructor (
                         getBusStations()
                         firstLoginForToken(
                             MemberFirstForTokenValidRequestDTO(
-                                "YOUR_PARTNER_ID",
-                                "web",
-                                "1",
-                                "YOUR_SECRET",
-                                0
+                                partnerCode = "YOUR_PARTNER_ID",
+                                username = "web",
+                                branchId = "1",
+                                password = "YOUR_SECRET",
+                                rememberMe = 0
                             )
                         )
                     }

@@ -39,7 +39,7 @@ class BusPaymentPassengerViewHolder(
         // Invalid input leaves the model's previous value in place.
         layoutPassengerInformationBinding.itemTicketContactName.setInputFocusChangeListener { _, hasFocus ->
             if (hasFocus.not() && layoutPassengerInformationBinding.itemTicketContactName.isValid() is ValidationResult.Valid){
-                model.fullName = layoutPassengerInformationBinding.itemTicketContactName.inputString
+                model.fullName = layoutPassengerInformationBinding.itemTicketContactName.getInputString()
             }
         }
 
@@ -47,7 +47,7 @@ class BusPaymentPassengerViewHolder(
             if (hasFocus.not() && layoutPassengerInformationBinding.itemTicketContactTckn.isValid() is ValidationResult.Valid){
                 // toLong relies on the validator passing only digits that fit a Long; anything
                 // else throws NumberFormatException.
-                model.govId = layoutPassengerInformationBinding.itemTicketContactTckn.inputString.toLong()
+                model.govId = layoutPassengerInformationBinding.itemTicketContactTckn.getInputString().toLong()
             }
         }
 
