@@ -39,8 +39,7 @@ final class Network {
         new Station(9, "KAYSERİ", "Kayseri Otogarı", "03523360000", "Sahabiye, Kocasinan / Kayseri", "38", 38.7190, 35.4880));
 
     static Station station(int id) {
-        for (Station s : STATIONS) if (s.id == id) return s;
-        return null;
+        return STATIONS.stream().filter(s -> s.id == id).findFirst().orElse(null);
     }
 
     static final class Line {
@@ -76,8 +75,7 @@ final class Network {
         new Line("L10", "2+2", "Temsa Safir", true, new int[]{9, 2}, new int[]{0, 270}, "09:00", "17:00"));
 
     static Line line(String code) {
-        for (Line l : LINES) if (l.code.equals(code)) return l;
-        return null;
+        return LINES.stream().filter(l -> l.code.equals(code)).findFirst().orElse(null);
     }
 
     /** One run of a line: key = line code + yyyyMMdd + HHmm (no '-', the app splits ids on '-'). */
@@ -199,9 +197,8 @@ final class Network {
      */
     static Boolean counterSale(Run r, int seat) {
         if (seat <= 10) return null;
-        int h = r.key().hashCode() * 31 + seat * 7919;
-        if (Math.floorMod(h, 6) != 0) return null;
-        return Math.floorMod(h / 6, 2) == 0;
+        java.util.Random g = new java.util.Random(r.key().hashCode() * 1000L + seat);
+        return g.nextInt(6) != 0 ? null : g.nextBoolean();
     }
 
     static double distance(Station a, Station b) {

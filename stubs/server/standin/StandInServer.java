@@ -30,10 +30,10 @@
  * so they start free on every journey (the seeded demo orders below use seats 9 and 10 of three
  * runs).
  *
- * Seeded at start: partner user web / 1 (membership/userlogin); customer DEMO_EMAIL / DEMO_PASSWORD
+ * Seeded at start: partner user web / YOUR_SECRET (membership/userlogin, as SplashViewModel sends); customer DEMO_EMAIL / DEMO_PASSWORD
  * (T.C. DEMO_GOV_ID, phone DEMO_PHONE) with a past order (DEMO_PAST_PNR), a future order of two
  * passengers (DEMO_FUTURE_PNR), and an open ticket İSTANBUL-ANKARA (DEMO_OPEN_PNR).
- * Tokens: read from the "token" header (or "Authorization: Bearer ..."); only the customer calls
+ * Tokens: read from "Authorization: Bearer ..." (as ApiModule sends; a "token" header works too); only the customer calls
  * (getcustomeruser, getcustomertickets, UpdateCustomerUser, CancelMembership, DeactivateCustomer)
  * need a customer token.
  */
@@ -68,12 +68,10 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -84,7 +82,7 @@ import java.util.regex.Pattern;
 import static standin.Network.TS;
 
 public final class StandInServer {
-    public static final String PARTNER_USER = "web", PARTNER_PASSWORD = "1";
+    public static final String PARTNER_USER = "web", PARTNER_PASSWORD = "YOUR_SECRET";
     public static final String DEMO_EMAIL = "ayse.yilmaz@example.com", DEMO_PASSWORD = "1234";
     public static final long DEMO_GOV_ID = 10000000146L, DEMO_PHONE = 5321234567L;
     public static final String DEMO_PAST_PNR = "7000000000001", DEMO_FUTURE_PNR = "7000000000002", DEMO_OPEN_PNR = "7000000000004";
@@ -108,6 +106,7 @@ public final class StandInServer {
     }
 
     /** A refusal: the message goes to the app (web: top-level message; api: error). declined = card refused. */
+    @SuppressWarnings("serial")
     private static final class Fail extends RuntimeException {
         final String status; final int code; final boolean declined;
         Fail(String message) { this(message, "Unknown", 400, false); }
@@ -174,22 +173,16 @@ public final class StandInServer {
     }
 
     /** Starts on 127.0.0.1:port (0 = any free port). */
-    public static StandInServer start(int port) throws IOException {
-        return new StandInServer(port);
-    }
+    public static StandInServer start(int port) throws IOException { return new StandInServer(port); }
 
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
+    public int port() { return http.getAddress().getPort(); }
 
-    public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
-    }
+    public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
     public static void main(String[] args) throws Exception {
         StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
@@ -242,9 +235,7 @@ public final class StandInServer {
         return ids;
     }
 
-    public boolean hasJourneys(int originId, int destinationId, LocalDate date) {
-        return !journeyIds(originId, destinationId, date).isEmpty();
-    }
+    public boolean hasJourneys(int originId, int destinationId, LocalDate date) { return !journeyIds(originId, destinationId, date).isEmpty(); }
 
     public String plateOf(String journeyId) {
         Network.Segment s = Network.segment(journeyId);
@@ -264,13 +255,9 @@ public final class StandInServer {
         return out;
     }
 
-    public String paymentPageUrl(String orderCode) {
-        return baseUrl() + "Payment/PurchaseProcessStatus/" + orderCode;
-    }
+    public String paymentPageUrl(String orderCode) { return baseUrl() + "Payment/PurchaseProcessStatus/" + orderCode; }
 
-    public String completionUrl(String orderCode) {
-        return baseUrl() + "Payment/CompletePurchase/" + orderCode;
-    }
+    public String completionUrl(String orderCode) { return baseUrl() + "Payment/CompletePurchase/" + orderCode; }
 
     // ---------------------------------------------------------------- HTTP
 
@@ -328,7 +315,7 @@ public final class StandInServer {
     }
 
     private JsonElement route(String p, JsonElement body, String token, String base) {
-        if (p.equals("/api") || p.equals("/api/")) return rpc(body, token, base);
+        if (p.equals("/api") || p.equals("/api/")) return rpc(body, token);
         if (p.equals("/vehicle/status")) return vehicle(body);
         if (p.equals("/client/getsession")) return web(() -> session(body));
         JsonElement d = get(body, "data");
@@ -522,20 +509,13 @@ public final class StandInServer {
                 throw new Fail("Koltuk " + w.getKey() + " yalnızca " + (ng ? "erkek" : "kadın") + " yolculara satılabilir");
         }
         Order o = new Order();
-        o.id = nextOrderId++;
-        o.code = newOrderCode();
-        o.seg = s;
-        o.created = now();
-        o.holdUntil = o.created.plusMinutes(15);
+        o.id = nextOrderId++; o.code = newOrderCode(); o.seg = s; o.created = now(); o.holdUntil = o.created.plusMinutes(15);
         Customer c = optionalCustomer(token);
         o.customerId = c == null ? null : c.id;
         for (Map.Entry<Integer, Boolean> w : wanted.entrySet()) {
             Pax x = new Pax();
             x.id = nextPassengerId++;
-            x.seat = w.getKey();
-            x.male = w.getValue();
-            x.price = s.price();
-            x.pnr = newPnr();
+            x.seat = w.getKey(); x.male = w.getValue(); x.price = s.price(); x.pnr = newPnr();
             o.pax.add(x);
         }
         orders.add(o);
@@ -788,11 +768,7 @@ public final class StandInServer {
         if (customers.stream().anyMatch(x -> x != c && gov.equals(x.govId))) throw new Fail("Bu T.C. kimlik numarasıyla kayıtlı bir üye var");
         Long phone = or(phone(str(data, "phone")), creating ? null : c.phone);
         if (phone == null || !String.valueOf(phone).matches("5\\d{9}")) throw new Fail("Geçerli bir cep telefonu numarası girilmeli");
-        c.email = email;
-        c.firstName = name[0];
-        c.lastName = name[1];
-        c.govId = gov;
-        c.phone = phone;
+        c.email = email; c.firstName = name[0]; c.lastName = name[1]; c.govId = gov; c.phone = phone;
         c.gender = or(bool(data, "gender"), c.gender);
         c.nationality = or(str(data, "nationality"), c.nationality);
     }
@@ -867,7 +843,7 @@ public final class StandInServer {
 
     // ---------------------------------------------------------------- api/ (JSON-RPC)
 
-    private JsonElement rpc(JsonElement body, String token, String base) {
+    private JsonElement rpc(JsonElement body, String token) {
         String method = str(body, "method");
         JsonElement params = get(body, "params");
         JsonObject out = obj("apiVersion", or(str(body, "apiVersion"), "0.1.0"), "id", str(body, "id"), "method", method, "params", params);
@@ -971,6 +947,8 @@ public final class StandInServer {
     private Object newTicket(JsonElement params, String token) {
         if (params == null || !params.isJsonObject()) throw new Fail("Bilet bilgisi gerekli");
         JsonObject req = params.getAsJsonObject().deepCopy();
+        String number = str(get(get(req, "payment"), "payment"), "number");
+        if (number != null && number.startsWith("5")) throw new Fail("3-D Secure gerektiren kartlar bu kanalda kullanılamaz");
         if (str(req, "order-code") == null) {
             JsonArray pax = new JsonArray();
             for (JsonElement e : arr(req, "passengers")) pax.add(obj("seat-number", get(e, "seat-number"), "gender", get(e, "gender")));
@@ -1054,12 +1032,7 @@ public final class StandInServer {
     private void seed() {
         Customer c = new Customer();
         c.id = nextCustomerId++;
-        c.email = DEMO_EMAIL;
-        c.firstName = "Ayşe";
-        c.lastName = "Yılmaz";
-        c.gender = false;
-        c.phone = DEMO_PHONE;
-        c.govId = DEMO_GOV_ID;
+        c.email = DEMO_EMAIL; c.firstName = "Ayşe"; c.lastName = "Yılmaz"; c.gender = false; c.phone = DEMO_PHONE; c.govId = DEMO_GOV_ID;
         c.created = now().minusMonths(6);
         c.passwordHash = hash(c.id, DEMO_PASSWORD);
         customers.add(c);
@@ -1078,24 +1051,14 @@ public final class StandInServer {
         o.code = code;
         o.seg = new Network.Segment(new Network.Run(l, date, slot), 0, l.stops.length - 1);
         o.customerId = c.id;
-        o.created = o.seg.departure().minusDays(7);
-        o.holdUntil = o.created;
-        o.paid = o.created;
+        o.created = o.holdUntil = o.paid = o.seg.departure().minusDays(7);
         o.status = Status.COMPLETED;
         o.card = "4111 **** **** 1111";
         for (Object[] p : passengers) {
             Pax x = new Pax();
             x.id = nextPassengerId++;
-            x.seat = (Integer) p[0];
-            x.male = (Boolean) p[1];
-            x.firstName = (String) p[2];
-            x.lastName = (String) p[3];
-            x.govId = (Long) p[4];
-            x.pnr = (String) p[5];
-            x.price = o.seg.price();
-            x.email = c.email;
-            x.phone = c.phone;
-            x.state = state;
+            x.seat = (Integer) p[0]; x.male = (Boolean) p[1]; x.firstName = (String) p[2]; x.lastName = (String) p[3]; x.govId = (Long) p[4];
+            x.pnr = (String) p[5]; x.price = o.seg.price(); x.email = c.email; x.phone = c.phone; x.state = state;
             o.pax.add(x);
         }
         orders.add(o);
@@ -1103,9 +1066,7 @@ public final class StandInServer {
 
     // ---------------------------------------------------------------- small helpers
 
-    private static LocalDateTime now() {
-        return LocalDateTime.now().withNano(0);
-    }
+    private static LocalDateTime now() { return LocalDateTime.now().withNano(0); }
 
     private Order orderByCode(String code) {
         return orders.stream().filter(o -> o.code.equalsIgnoreCase(code == null ? "" : code.trim())).findFirst().orElse(null);
@@ -1118,9 +1079,7 @@ public final class StandInServer {
         return o;
     }
 
-    private String completion(Order o) {
-        return baseUrl() + "Payment/CompletePurchase/" + o.code;
-    }
+    private String completion(Order o) { return baseUrl() + "Payment/CompletePurchase/" + o.code; }
 
     private String newOrderCode() {
         String abc = "ABCDEFGHJKLMNPRSTUVYZ23456789";
@@ -1216,9 +1175,7 @@ public final class StandInServer {
         }
     }
 
-    private static <T> T or(T a, T b) {
-        return a != null ? a : b;
-    }
+    private static <T> T or(T a, T b) { return a != null ? a : b; }
 
     // ---------------------------------------------------------------- JSON
 

@@ -92,11 +92,10 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
             flow = splashViewModel.busStationsFlow,
             onSuccess = { data ->
                 data?.let {
-                    // Sorts the received list in place, then builds uppercase copies. Null entries
-                    // stay null in the departure list.
+                    // Sorts the received list in place, then builds uppercase copies.
                     Collections.sort(it, BusStationsComparator())
                     val transformedList = it.map { x ->
-                        x?.copy(name = x.name?.uppercase())
+                        x.copy(name = x.name?.uppercase())
                     }
                     session.departureBusStations = ArrayList(transformedList)
                     session.arrivalBusStations = ArrayList()

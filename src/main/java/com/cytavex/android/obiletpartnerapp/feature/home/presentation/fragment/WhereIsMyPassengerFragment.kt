@@ -135,7 +135,7 @@ class WhereIsMyPassengerFragment :
             // with names uppercased; uppercasing after sorting leaves the order unchanged.
             val arrivalBusStationList =
                 departureBusStationList?.map {
-                    it?.copy(name = it.name?.uppercase())
+                    it.copy(name = it.name?.uppercase())
                 }
             session.arrivalBusStations = arrivalBusStationList
         }

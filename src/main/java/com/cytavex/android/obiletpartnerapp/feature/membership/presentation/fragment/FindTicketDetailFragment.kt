@@ -1,6 +1,5 @@
 package com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment
 
-import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,17 +31,11 @@ class FindTicketDetailFragment : Hilt_FindTicketDetailFragment<FragmentFindTicke
      */
     private val viewModel: FindTicketsViewModel by activityViewModels()
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        setOnClickListeners()
-        observeFlows()
-    }
-
     override fun observeFlows() {
         super.observeFlows()
         // After a successful open, tickets are fetched again to show the new state. A successful
         // cancel does not trigger this.
-        collectResponseState(viewModel.openTicketFlow, success = {
+        collectResponseState(this, viewModel.openTicketFlow, onSuccess = {
             showMessage(
                 getString(R.string.open_ticket_success),
                 MessageType.WARNING,
@@ -51,7 +44,7 @@ class FindTicketDetailFragment : Hilt_FindTicketDetailFragment<FragmentFindTicke
             )
             viewModel.getCustomerTickets()
         })
-        collectResponseState(viewModel.cancelTicketFlow, success = {
+        collectResponseState(this, viewModel.cancelTicketFlow, onSuccess = {
             showMessage(
                 getString(R.string.find_ticket_cancelled_ticket_info_label),
                 MessageType.WARNING,
@@ -59,7 +52,7 @@ class FindTicketDetailFragment : Hilt_FindTicketDetailFragment<FragmentFindTicke
                 getString(R.string.item_success)
             )
         })
-        collectResponseState(viewModel.searchOrderFlow, success = {
+        collectResponseState(this, viewModel.searchOrderFlow, onSuccess = {
             binding.infoContainer.visibility = View.VISIBLE
             hideIndicator()
             viewModel.passengers.clear()

@@ -34,9 +34,6 @@ class FindTicketsFragment :
     private val viewModel: FindTicketsViewModel by activityViewModels()
 
     override fun onFragmentLoad() {
-        // The observer below appends to the view model's passed and future lists, so state is
-        // reset before tickets are requested again.
-        viewModel.resetFlowContent()
         // Logged-out users get no ticket request and see only the PNR lookup.
         if (session.isLogin) {
 
@@ -53,7 +50,10 @@ class FindTicketsFragment :
 
     override fun observeFlows() {
         super.observeFlows()
-        collectResponseState(viewModel.customerTicketsFlow, onSuccess = { data ->
+        // The observer below appends to the view model's passed and future lists, so state is
+        // reset before the collectors start and tickets are requested again.
+        viewModel.resetFlowContent()
+        collectResponseState(this, viewModel.customerTicketsFlow, onSuccess = { data ->
             if (!data.isNullOrEmpty() == true){
                 viewModel.passed.clear()
                 viewModel.future.clear()
@@ -130,7 +130,7 @@ class FindTicketsFragment :
         })
 
         collectResponseState(
-            viewModel.cancelTicketFlow, onSuccess = {
+            this, viewModel.cancelTicketFlow, onSuccess = {
                 showMessage(
                     message = getString(R.string.find_ticket_cancelled_ticket_info_label),
                     messageType = MessageType.WARNING,
@@ -142,7 +142,7 @@ class FindTicketsFragment :
         )
 
         collectResponseState(
-            viewModel.openTicketFlow, onSuccess = {
+            this, viewModel.openTicketFlow, onSuccess = {
                 showMessage(
                     message = getString(R.string.open_ticket_success),
                     messageType = MessageType.WARNING,
@@ -228,6 +228,8 @@ class FindTicketsFragment :
     private fun navigateToFindTicketDetailFragment()
     {
         val action = FindTicketsFragmentDirections.actionFindTicketsFragmentToFindTicketDetailFragment()
+        // The detail screen shares this view model, so it must not see this screen's last results.
+        viewModel.resetFlowContent()
         // Navigation goes through safeNavigate rather than calling navigate on the controller
         // directly.
         findNavController().safeNavigate(
