@@ -55,6 +55,14 @@ object UiHelpers {
     }
 
     /**
+     * The same, called from inside a fragment: the fragment is the owner.
+     */
+    fun <T> Fragment.collectResponseState(
+        flow: Flow<ResponseState<T>>,
+        onSuccess: suspend (T?) -> Unit = {}
+    ) = collectResponseState(this, flow, onSuccess = onSuccess)
+
+    /**
      * Collects the flow while the fragment's view is at least started.
      */
     fun <T> collectFlowWithFragmentLifecycle(
@@ -69,6 +77,10 @@ object UiHelpers {
             }
         }
     }
+
+    @JvmName("collectFlowWithFragmentLifecycleOf")
+    fun <T> Flow<T>.collectFlowWithFragmentLifecycle(fragment: Fragment, collector: suspend (T) -> Unit) =
+        collectFlowWithFragmentLifecycle(this, fragment, collector)
 
     /**
      * Keeps every label of the bottom menu shown, not only the selected one's.

@@ -74,7 +74,7 @@ data class BusJourneyPaymentFragmentArgs(
       val __args = if (savedStateHandle.contains("args")) {
         if (Parcelable::class.java.isAssignableFrom(BusJourneyPaymentArgs::class.java) ||
             Serializable::class.java.isAssignableFrom(BusJourneyPaymentArgs::class.java)) {
-          savedStateHandle["args"] as BusJourneyPaymentArgs?
+          savedStateHandle.get<BusJourneyPaymentArgs>("args")
         } else {
           throw UnsupportedOperationException(BusJourneyPaymentArgs::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")

@@ -107,7 +107,7 @@ class BusPayment3DSecureFragment : Hilt_BusPayment3DSecureFragment<FragmentBusPa
         UiHelpers.collectResponseState(
             this,
             viewModel.purchaseStatusFlow,
-            ::handlePurchaseStatusResponse
+            onSuccess = ::handlePurchaseStatusResponse
         )
 
         viewLifecycleOwner.lifecycleScope.launch {

@@ -61,6 +61,7 @@ class BusPaymentResultFragment : Hilt_BusPaymentResultFragment<FragmentBusPaymen
         super.observeFlows()
 
         collectResponseState(
+            owner = this,
             flow = viewModel.searchOrderFlow,
             onSuccess = { results ->
 

@@ -128,7 +128,7 @@ class SeatSelectionFragment :
 
     override fun observeFlows() {
         super.observeFlows()
-        collectResponseState(viewModel.seatsModelFlow) { modelUiModel ->
+        collectResponseState(this, viewModel.seatsModelFlow) { modelUiModel ->
             viewModel.busJourneyDetailsLayout = modelUiModel
             // A null model or null seats clears the list instead of leaving the previous layout.
             val cells = modelUiModel?.seats?.cells ?: emptyList()
