@@ -15,6 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
+import com.cytavex.android.obiletpartnerapp.core.local.caching.implementation.CachingManagerImpl
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
 import standin.StandInServer
 
 /**
@@ -26,12 +29,18 @@ import standin.StandInServer
 abstract class AppTest {
 
     companion object {
-        val server: StandInServer by lazy { StandInServer.start(8089) }
+        /** On the port BuildConfig.BASE_URL names (-Dapp.server=... moves it). */
+        val server: StandInServer by lazy { StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port) }
     }
 
+    /**
+     * The stored cache (DataStore) lives as long as the test JVM: each test starts logged out,
+     * with nothing stored, like a fresh install.
+     */
     @Before
-    fun startServer() {
+    fun startServerAndClearStorage() {
         server
+        runBlocking { CachingManagerImpl(RuntimeEnvironment.getApplication(), Gson()).clearCache() }
     }
 
     /** Starts the manifest's launcher activity through the launcher intent. */

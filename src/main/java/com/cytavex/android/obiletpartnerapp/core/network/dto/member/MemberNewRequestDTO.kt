@@ -3,7 +3,7 @@ package com.cytavex.android.obiletpartnerapp.core.network.dto.member
 import com.google.gson.annotations.SerializedName
 
 /**
- * Sent by registercustomer and UpdateCustomerUser. gender is true for female; password stays null
+ * Sent by registercustomer and UpdateCustomerUser. gender is true for male; password stays null
  * (and is left out by Gson) on update.
  */
 data class MemberNewRequestDTO(

@@ -32,8 +32,8 @@ class MemberDetailFragment : Hilt_MemberDetailFragment<FragmentMemberDetailBindi
             binding.itemSignupTckn.setText("${session.user?.govId}")
             binding.itemSignupEmail.setText("${session.user?.email}")
             binding.itemSignupPhone.setText("${session.user?.phone}")
-            // gender == true is female, as sent by signup and update; false or a missing user selects male.
-            binding.toggle.check(if (session.user?.gender == true) R.id.gender_female_radio else R.id.gender_male_radio)
+            // Only gender == true selects male; false or a missing user selects female.
+            binding.toggle.check(if (session.user?.gender == true) R.id.gender_male_radio else R.id.gender_female_radio)
         }
     }
 
@@ -67,7 +67,7 @@ class MemberDetailFragment : Hilt_MemberDetailFragment<FragmentMemberDetailBindi
                 request = MemberNewRequestDTO(
                     email = binding.itemSignupEmail.getInputString(),
                     fullName = binding.itemSignupName.getInputString(),
-                    gender = binding.toggle.checkedRadioButtonId == R.id.gender_female_radio,
+                    gender = binding.toggle.checkedRadioButtonId == R.id.gender_male_radio,
                     name = firstName,
                     surname = lastName,
                     phone = binding.itemSignupPhone.getInputString().toLong(),

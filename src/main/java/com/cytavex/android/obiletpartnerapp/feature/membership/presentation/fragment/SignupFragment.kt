@@ -61,7 +61,7 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>(FragmentSignup
                 val body = MemberNewRequestDTO(
                     email = binding.itemSignupEmail.getInputString(),
                     fullName = binding.itemSignupName.getInputString(),
-                    gender = binding.toggle.checkedRadioButtonId == R.id.gender_female_radio,
+                    gender = binding.toggle.checkedRadioButtonId == R.id.gender_male_radio,
                     name = firstName,
                     surname = lastName,
                     password = binding.itemSignupPassword.getInputString(),
