@@ -27,7 +27,7 @@ class WhereTmpInflateTest {
         ImageSliderLayoutItemBinding.inflate(inf, parent, false)
         ItemBusFeatureBadgeListBinding.inflate(inf, parent, false)
         BasePopUpDialogBinding.inflate(inf, parent, false)
-        val dctx = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.CytavexDialogTheme)
+        val dctx = ContextThemeWrapper(ctx, R.style.CytavexDialogTheme)
         BasePopUpDialogBinding.inflate(LayoutInflater.from(dctx), FrameLayout(dctx), false)
         println("WHERE_INFLATE_OK")
     }

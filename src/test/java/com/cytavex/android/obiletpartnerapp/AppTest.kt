@@ -8,7 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
+import org.junit.AfterClass
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -29,8 +31,24 @@ import standin.StandInServer
 abstract class AppTest {
 
     companion object {
-        /** On the port BuildConfig.BASE_URL names (-Dapp.server=... moves it). */
-        val server: StandInServer by lazy { StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port) }
+        /**
+         * One stand-in server a test class, on the port BuildConfig.BASE_URL names (-Dapp.server=...
+         * moves it). Robolectric may load a test class in its own class loader, so the server is
+         * stopped after each class rather than shared.
+         */
+        lateinit var server: StandInServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StandInServer.start(java.net.URI(BuildConfig.BASE_URL).port)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
     }
 
     /**
@@ -38,8 +56,7 @@ abstract class AppTest {
      * with nothing stored, like a fresh install.
      */
     @Before
-    fun startServerAndClearStorage() {
-        server
+    fun clearStorage() {
         runBlocking { CachingManagerImpl(RuntimeEnvironment.getApplication(), Gson()).clearCache() }
     }
 

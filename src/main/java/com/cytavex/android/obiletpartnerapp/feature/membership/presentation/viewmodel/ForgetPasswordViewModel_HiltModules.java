@@ -17,7 +17,7 @@ public final class ForgetPasswordViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @HiltViewModelMap.KeySet
+    @HiltViewModelMap
     @LazyClassKey(ForgetPasswordViewModel.class)
     public abstract ViewModel binds(ForgetPasswordViewModel vm);
   }
@@ -32,7 +32,7 @@ public final class ForgetPasswordViewModel_HiltModules {
      */
     @Provides
     @IntoMap
-    @HiltViewModelMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(ForgetPasswordViewModel.class)
     public static boolean provide() {
       return true;

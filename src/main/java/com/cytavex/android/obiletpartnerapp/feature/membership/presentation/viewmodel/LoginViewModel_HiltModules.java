@@ -21,7 +21,7 @@ public final class LoginViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @HiltViewModelMap.KeySet
+    @HiltViewModelMap
     @LazyClassKey(LoginViewModel.class)
     public abstract ViewModel binds(LoginViewModel vm);
   }
@@ -32,7 +32,7 @@ public final class LoginViewModel_HiltModules {
 
     @Provides
     @IntoMap
-    @HiltViewModelMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(LoginViewModel.class)
     public static boolean provide() {
       return true;

@@ -21,7 +21,7 @@ public final class MemberDetailViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @HiltViewModelMap.KeySet
+    @HiltViewModelMap
     @LazyClassKey(MemberDetailViewModel.class)
     public abstract ViewModel binds(MemberDetailViewModel vm);
   }
@@ -32,7 +32,7 @@ public final class MemberDetailViewModel_HiltModules {
 
     @Provides
     @IntoMap
-    @HiltViewModelMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(MemberDetailViewModel.class)
     public static boolean provide() {
       return true;

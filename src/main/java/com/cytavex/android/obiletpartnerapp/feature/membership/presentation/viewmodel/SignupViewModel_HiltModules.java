@@ -21,7 +21,7 @@ public final class SignupViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @HiltViewModelMap.KeySet
+    @HiltViewModelMap
     @LazyClassKey(SignupViewModel.class)
     public abstract ViewModel binds(SignupViewModel vm);
   }
@@ -32,7 +32,7 @@ public final class SignupViewModel_HiltModules {
 
     @Provides
     @IntoMap
-    @HiltViewModelMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(SignupViewModel.class)
     public static boolean provide() {
       return true;
