@@ -158,11 +158,10 @@ abstract class PaymentFlow : AppTest() {
         (0 until list.childCount).map { list.getChildAt(it) }
     }.firstOrNull { row -> findAll<TextView>(row).any { it.text.toString() == text } }
 
-    inline fun <reified T : View> findAll(root: View): List<T> = when (root) {
-        is T -> listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { findAll<T>(g.getChildAt(it)) } } ?: emptyList())
-        is ViewGroup -> (0 until root.childCount).flatMap { findAll<T>(root.getChildAt(it)) }
-        else -> emptyList()
-    }
+    inline fun <reified T : View> findAll(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    fun allViews(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
     companion object {
         /** Valid T.C. identity numbers. */

@@ -59,13 +59,13 @@ abstract class CytavexDialogFragment<VB : ViewBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        onDialogCreated()
+
         // The style has to be set before the dialog is built, so setFullScreen only changes the
-        // style when called before onCreate.
+        // style when called from onDialogCreated or earlier.
         if (isFullScreen) {
             setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
         }
-
-        onDialogCreated()
     }
 
     override fun onCreateView(
