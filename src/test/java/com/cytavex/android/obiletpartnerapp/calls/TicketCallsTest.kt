@@ -37,7 +37,7 @@ class TicketCallsTest : AppGraphTest() {
         assertEquals("Purchased", server.orderState(pnr))
 
         // The seeded future order has two passengers.
-        val byPnr = answer { home.ticketByPnr(rpc(ApiConstant.TICKET_BY_PNR, TicketFindRequestDTO(DEMO_FUTURE_PNR, "05321234567"))) }.data!!
+        val r = answer { home.ticketByPnr(rpc(ApiConstant.TICKET_BY_PNR, TicketFindRequestDTO(DEMO_FUTURE_PNR, "05321234567"))) }; println("DBG " + r.error?.asString(org.robolectric.RuntimeEnvironment.getApplication()) + " " + r.data); val byPnr = r.data!!
         assertEquals(listOf(9, 10), byPnr.map { it.koltukNo }.sortedBy { it })
     }
 }

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.cytavex.android.obiletpartnerapp.AppTest
 import com.cytavex.android.obiletpartnerapp.core.local.caching.abstraction.CachingManager
 import com.cytavex.android.obiletpartnerapp.core.local.caching.implementation.CachingManagerImpl
-import com.cytavex.android.obiletpartnerapp.core.local.common.CytavexSession
+import com.cytavex.android.obiletpartnerapp.core.local.di.CachingModule
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.UserUiModel
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
@@ -22,7 +22,7 @@ class SessionStorageTest : AppTest() {
     private fun stored(key: String) = runBlocking { cache.dataStore.data.first()[stringPreferencesKey(key)] }
 
     /** A session as the app builds one on start, once it has read the stored token. */
-    private fun restart() = CytavexSession(cache).also { s -> waitUntil("stored session read") { s.isLogin || s.sessionFlow.value } }
+    private fun restart() = CachingModule.provideCytavexSession(RuntimeEnvironment.getApplication(), Gson()).also { s -> waitUntil("stored session read") { s.isLogin || s.sessionFlow.value } }
 
     @Test
     fun tokenAndUserAreRestoredAfterARestartAndABlankTokenClearsThem() {

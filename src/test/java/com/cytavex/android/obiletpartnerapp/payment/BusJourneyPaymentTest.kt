@@ -20,6 +20,8 @@ class BusJourneyPaymentTest : PaymentFlow() {
         fillPassengers("Ali Veli", "Can Demir")
         fillContactAndCard(StandInServer.DIRECT_CARD)
         purchase()
+        repeat(30) { idle(); Thread.sleep(100) }
+        println("DBG alert=" + alertText() + " screen=" + screen() + " texts=" + texts(activity.window.decorView))
         await("result screen") { screen() is BusPaymentResultFragment }
         assertEquals("TakenM", server.seatType(journey, 5))
         assertEquals("TakenM", server.seatType(journey, 6))

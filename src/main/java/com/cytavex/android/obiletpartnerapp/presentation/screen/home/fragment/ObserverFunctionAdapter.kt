@@ -8,10 +8,10 @@ internal class ObserverFunctionAdapter<T>(
     private val function: (T?) -> Unit
 ) : androidx.lifecycle.Observer<T>, FunctionAdapter {
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: T?) {
-        function.invoke(t)
+    override fun onChanged(value: T) {
+        function.invoke(value)
     }
 
     override fun equals(other: Any?): Boolean {
