@@ -67,6 +67,7 @@ class MembershipTmpSmokeTest : AppTest() {
         m.findViewById<android.view.ViewGroup>(R.id.journey_type_tabLayout)
         // logout via dialog
         detail.binding.layoutPassengerLogout.performClick(); idle()
+        waitUntil("logout dialog") { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.dialog_positive_button) != null }
         val dlg = ShadowDialog.getLatestDialog()
         dlg.findViewById<android.view.View>(R.id.dialog_positive_button).performClick()
         waitUntil("logout") { !session.isLogin }

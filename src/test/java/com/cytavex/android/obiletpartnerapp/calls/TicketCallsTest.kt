@@ -10,7 +10,6 @@ import com.cytavex.android.obiletpartnerapp.feature.home.data.dto.TicketPurchase
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import standin.StandInServer.DEMO_FUTURE_PNR
 import standin.StandInServer.DEMO_GOV_ID
 import standin.StandInServer.DIRECT_CARD
 
@@ -23,21 +22,23 @@ class TicketCallsTest : AppGraphTest() {
         val home = app.home
         fun <P> rpc(method: String, params: P) = CytavexRequestModel(id = app.session.sessionID, method = method, params = params)
 
-        // KONYA -> ANTALYA four weeks ahead, seat 3, paid at once.
+        // KONYA -> ANTALYA four weeks ahead, two seats, paid at once.
         val journeyId = server.journeyIds(6, 7, LocalDate.now().plusDays(27)).first()
-        val passenger = PassengerDTO(firstName = "Deniz", lastName = "Kaya", seatNumber = 3, gender = true, govId = DEMO_GOV_ID, email = "deniz@example.com")
+        val passengers = listOf(
+            PassengerDTO(firstName = "Deniz", lastName = "Kaya", seatNumber = 3, gender = true, govId = DEMO_GOV_ID, email = "deniz@example.com"),
+            PassengerDTO(firstName = "Can", lastName = "Kaya", seatNumber = 4, gender = true, govId = 19191700064L),
+        )
         val card = PaymentDTO(BankCardDTO(number = DIRECT_CARD, securityCode = "123", expiration = "12/39"))
-        val bought = answer { home.ticketPurchase(rpc(ApiConstant.TICKETS_NEW, TicketPurchaseRequestDTO(listOf(passenger), payment = card, journeyId = journeyId))) }
-        val pnr = bought.data!!.transactions!!.single().pnr.toString()
-        assertEquals(listOf("Deniz Kaya"), bought.data!!.transactions!!.single().passengers!!.map { it.fullName })
+        val bought = answer { home.ticketPurchase(rpc(ApiConstant.TICKETS_NEW, TicketPurchaseRequestDTO(passengers, payment = card, journeyId = journeyId))) }
+        val ticket = bought.data!!.transactions!!.single()
+        assertEquals(listOf("Deniz Kaya", "Can Kaya"), ticket.passengers!!.map { it.fullName })
+        assertEquals("Purchased", server.orderState(ticket.pnr.toString()))
 
-        val found = answer { home.ticketFind(rpc(ApiConstant.TICKET_FIND, TicketFindRequestDTO(pnr, "Deniz Kaya"))) }.data!!
-        assertEquals(listOf(3), found.transactions!!.single().passengers!!.map { it.seatNumber })
-        assertEquals(listOf(3), found.journeys!!.single().passengers!!.map { it.seatNumber })
-        assertEquals("Purchased", server.orderState(pnr))
-
-        // The seeded future order has two passengers.
-        val r = answer { home.ticketByPnr(rpc(ApiConstant.TICKET_BY_PNR, TicketFindRequestDTO(DEMO_FUTURE_PNR, "05321234567"))) }; println("DBG " + r.error?.asString(org.robolectric.RuntimeEnvironment.getApplication()) + " " + r.data); val byPnr = r.data!!
-        assertEquals(listOf(9, 10), byPnr.map { it.koltukNo }.sortedBy { it })
+        // Found by its PNR with a passenger's name, or with the contact e-mail.
+        val found = answer { home.ticketFind(rpc(ApiConstant.TICKET_FIND, TicketFindRequestDTO(ticket.pnr.toString(), "Can Kaya"))) }.data!!
+        assertEquals(listOf(3, 4), found.transactions!!.single().passengers!!.map { it.seatNumber })
+        assertEquals(listOf(3, 4), found.journeys!!.single().passengers!!.map { it.seatNumber })
+        val byPnr = answer { home.ticketByPnr(rpc(ApiConstant.TICKET_BY_PNR, TicketFindRequestDTO(ticket.pnr.toString(), "deniz@example.com"))) }.data!!
+        assertEquals(listOf("Deniz Kaya" to 3, "Can Kaya" to 4), byPnr.map { it.yolcu to it.koltukNo })
     }
 }

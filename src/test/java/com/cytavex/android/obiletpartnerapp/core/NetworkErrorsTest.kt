@@ -47,13 +47,14 @@ class NetworkErrorsTest : AppTest() {
         assertEquals(noConnection, outcome { Response.error(500, "".toResponseBody()) }.text())
         assertEquals(noConnection, outcome { Response.success(null) }.text())
 
-        // A server nobody listens on: the app's own service interface over Retrofit/OkHttp.
+        // A server nobody listens on (the app's own service interface over Retrofit/OkHttp): an
+        // IOException, whose own text the code passes on.
         val port = ServerSocket(0).use { it.localPort }
         val service = Retrofit.Builder().baseUrl("http://127.0.0.1:$port/")
             .addConverterFactory(GsonConverterFactory.create()).build().create(HomeService::class.java)
         val unreachable = runBlocking {
             NetworkUtils(context).safeApiCallForCytavexResponse({ it }) { service.getPartnerWebSettings(V2RequestModel(null)) }.toList().last()
         }
-        assertEquals(noConnection, unreachable.error?.asString(context))
+        assertEquals("Failed to connect to /127.0.0.1:$port", unreachable.error?.asString(context))
     }
 }

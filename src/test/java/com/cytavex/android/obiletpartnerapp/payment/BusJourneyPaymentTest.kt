@@ -17,6 +17,11 @@ class BusJourneyPaymentTest : PaymentFlow() {
         pickSeat(5, male = true)
         pickSeat(6, male = true)
         toPayment()
+        val rv = activity.view<androidx.recyclerview.widget.RecyclerView>(com.cytavex.android.obiletpartnerapp.R.id.item_passenger_recyclerview)
+        println("DBG rv items=" + rv.adapter?.itemCount + " children=" + rv.childCount + " h=" + rv.height + " lm=" + rv.layoutManager)
+        println("DBG parent=" + rv.parent + " pp=" + rv.parent.parent + " lp=" + rv.layoutParams.height + " nested=" + rv.isNestedScrollingEnabled)
+        rv.requestLayout(); repeat(5) { idle() }
+        println("DBG after relayout children=" + rv.childCount + " h=" + rv.height)
         fillPassengers("Ali Veli", "Can Demir")
         fillContactAndCard(StandInServer.DIRECT_CARD)
         purchase()

@@ -60,9 +60,19 @@ abstract class SearchFlow : AppTest() {
     fun openStations(pickerId: Int, query: String = ""): List<String> {
         click(pickerId)
         await("station list") { dialogView() != null }
+        return typeStation(query)
+    }
+
+    /** Types into the open station dialog's search field; returns the texts of its rows. */
+    fun typeStation(query: String): List<String> {
         findAll<EditText>(dialogView()!!).first().setText(query)
         idle()
         return rowTexts(findAll<RecyclerView>(dialogView()!!).first()).map { it.joinToString() }
+    }
+
+    fun closeStations() {
+        dialogView()!!.findViewById<View>(R.id.find_station_close_imageView).performClick()
+        await("station list closed") { dialogView() == null }
     }
 
     /** Picks a station by typing its name and tapping its row. */

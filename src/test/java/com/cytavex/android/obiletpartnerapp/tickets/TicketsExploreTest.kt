@@ -22,6 +22,13 @@ class TicketsExploreTest : AppTest() {
         else -> emptyList()
     }
 
+    private fun find(v: View, p: (View) -> Boolean): View? = if (p(v)) v else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), p) } else null
+    private fun clickText(root: View, text: String) {
+        var v: View = find(root) { it is TextView && it.text.toString() == text }!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
     @Test
     fun explore() {
         val home = launchApp().get() as HomeActivity
@@ -36,9 +43,7 @@ class TicketsExploreTest : AppTest() {
         val home2 = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(m).nextStartedActivity).setup().get()
         m = Robolectric.buildActivity(MembershipActivity::class.java, shadowOf(home2).nextStartedActivity).setup().get()
         println("FRAG " + m.currentFragment(R.id.fragmentContainerView_membership))
-        val tabs = (m.findViewById<ViewGroup>(R.id.journey_type_tabLayout).getChildAt(0) as ViewGroup)
-        println("TABS " + texts(tabs))
-        tabs.getChildAt(1).performClick(); idle()
+        clickText(m.findViewById(R.id.journey_type_tabLayout), "Biletlerim"); idle()
         val f = m.currentFragment(R.id.fragmentContainerView_membership)
         println("FRAG " + f)
         Thread.sleep(1500); idle(); Thread.sleep(500); idle()

@@ -1,5 +1,7 @@
 package com.cytavex.android.obiletpartnerapp.core.network.util
 
+import com.cytavex.android.obiletpartnerapp.BuildConfig
+
 /**
  * Values here are exact wire strings, so spelling and case must stay as they are.
  */
@@ -29,9 +31,9 @@ object ApiConstant {
     const val PURCHASE = "web/purchase"
     const val PURCHASE_STATUS = "web/purchasestatus"
     /**
-     * A full URL, not a relative path like its neighbours.
+     * A full URL, not a relative path like its neighbours: the vehicle-status setting.
      */
-    const val GET_VEHICLE_STATUS = "https://tracking.example/service/GetVehicleStatus"
+    const val GET_VEHICLE_STATUS = BuildConfig.VEHICLE_STATUS_URL
     const val BUS_ROUTES = "web/getroutes"
     const val BUS_STATIONS = "web/getstations"
     const val BUS_JOURNEYS = "web/getjourneys"

@@ -151,7 +151,7 @@ class MemberDetailFragment : Hilt_MemberDetailFragment<FragmentMemberDetailBindi
 
         // Not cancelable, so only the two buttons close the dialog.
         this.showCustomDialog(
-            context = requireContext(),
+            context = requireActivity(),
             binding = binding,
             isCancellable = false
         ) { dialog, InLoopBinding ->
@@ -180,7 +180,7 @@ class MemberDetailFragment : Hilt_MemberDetailFragment<FragmentMemberDetailBindi
         val binding = LayoutDeleteMemberDialogBinding.inflate(layoutInflater)
 
         this.showCustomDialog(
-            context = requireContext(),
+            context = requireActivity(),
             binding = binding,
             isCancellable = false
         ) { dialog, InLoopBinding ->

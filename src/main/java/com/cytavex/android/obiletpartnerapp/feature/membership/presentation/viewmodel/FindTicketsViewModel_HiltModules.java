@@ -21,7 +21,7 @@ public final class FindTicketsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @HiltViewModelMap.KeySet
+    @HiltViewModelMap
     @LazyClassKey(FindTicketsViewModel.class)
     public abstract ViewModel binds(FindTicketsViewModel vm);
   }
@@ -32,7 +32,7 @@ public final class FindTicketsViewModel_HiltModules {
 
     @Provides
     @IntoMap
-    @HiltViewModelMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(FindTicketsViewModel.class)
     public static boolean provide() {
       return true;
