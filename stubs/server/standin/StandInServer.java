@@ -155,6 +155,7 @@ public final class StandInServer {
     private final Map<String, Token> tokens = new HashMap<>();
     private final List<Customer> customers = new ArrayList<>();
     private final List<Order> orders = new ArrayList<>();
+    private final java.util.Set<String> noFix = new java.util.HashSet<>();
     private final LocalDateTime started = now();
     private int nextCustomerId = 101, nextOrderId = 1001, nextPassengerId = 5001;
     private volatile boolean verbose;
@@ -228,6 +229,9 @@ public final class StandInServer {
         return seatType(s.run, occupied(s.run, null), seat);
     }
 
+    /** This bus's tracker loses its fix: vehicle/status still answers success, with no position. */
+    public synchronized void loseFix(String plate) { noFix.add(plate.replaceAll("\\s", "").toUpperCase(Locale.ROOT)); }
+
     /** Ids of all journeys from origin to destination leaving origin on that date. */
     public List<String> journeyIds(int originId, int destinationId, LocalDate date) {
         List<String> ids = new ArrayList<>();
@@ -245,6 +249,12 @@ public final class StandInServer {
     /** Order state by order code or PNR: Prepared, Pending3DSecure, Purchased, Open, PurchaseRefunded, Used; null if unknown. */
     public synchronized String orderState(String orderCodeOrPnr) {
         for (Order o : orders) if (matchesKey(o, orderCodeOrPnr)) return o.state();
+        return null;
+    }
+
+    /** One passenger's state by its PNR: Purchased, Open, PurchaseRefunded, Used; null if unknown. */
+    public synchronized String passengerState(String pnr) {
+        for (Order o : orders) for (Pax x : o.pax) if (x.pnr.equals(pnr)) return x.state;
         return null;
     }
 
@@ -967,6 +977,8 @@ public final class StandInServer {
         if (auth == null || !auth.isJsonArray() || auth.getAsJsonArray().size() < 2) return obj("success", false, "description", "Yetkisiz erişim");
         String plate = str(body, "Plate");
         if (plate == null) return obj("success", false, "description", "Plaka girilmeli");
+        String p = plate.replaceAll("\\s", "").toUpperCase(Locale.ROOT);
+        if (noFix.contains(p)) return obj("success", true, "description", "Konum bilgisi alınamadı", "values", obj("Plate", p));
         Object r = Network.position(plate, now());
         if (r instanceof String) return obj("success", false, "description", r);
         Object[] v = (Object[]) r;

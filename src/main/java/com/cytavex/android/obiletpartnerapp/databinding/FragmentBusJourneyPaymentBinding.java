@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -87,7 +87,7 @@ public final class FragmentBusJourneyPaymentBinding implements ViewBinding {
   public final CytavexTextView layoutPassengerTicketFind;
 
   @NonNull
-  public final ScrollView paymentRootScrollview;
+  public final NestedScrollView paymentRootScrollview;
 
   private FragmentBusJourneyPaymentBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView infoImg, @NonNull CytavexTextView itemArrivalTimeInfoTextView,
@@ -107,7 +107,7 @@ public final class FragmentBusJourneyPaymentBinding implements ViewBinding {
       @NonNull LinearLayout layoutOpenedTicketInfoContainer,
       @NonNull CytavexTextView layoutPassengerPurchase,
       @NonNull CytavexTextView layoutPassengerTicketFind,
-      @NonNull ScrollView paymentRootScrollview) {
+      @NonNull NestedScrollView paymentRootScrollview) {
     this.rootView = rootView;
     this.infoImg = infoImg;
     this.itemArrivalTimeInfoTextView = itemArrivalTimeInfoTextView;
@@ -279,7 +279,7 @@ public final class FragmentBusJourneyPaymentBinding implements ViewBinding {
       }
 
       id = R.id.payment_root_scrollview;
-      ScrollView paymentRootScrollview = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView paymentRootScrollview = ViewBindings.findChildViewById(rootView, id);
       if (paymentRootScrollview == null) {
         break missingId;
       }

@@ -40,11 +40,11 @@ class JourneyFilterTest : AppTest() {
         )
         val manager = BusJourneyFilterManager(RuntimeEnvironment.getApplication())
         manager.init(journeys, SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse("2030-05-10")!!)
-        val (_, morning, _, evening, night) = manager.getFilterListByType(FilterConstant.FILTER_TYPE_TIME_ZONE)
+        val (_, morning, midday, evening, night) = manager.getFilterListByType(FilterConstant.FILTER_TYPE_TIME_ZONE)
         val busType21 = manager.getFilterListByType(FilterConstant.FILTER_TYPE_BUS_TYPE).single { it.busType == "2+1" }
 
         // Within a type any filter matches; across types all must.
-        assertEquals(listOf("morning", "evening"), manager.after { applyFilter(listOf(morning, evening, busType21)) })
+        assertEquals(listOf("morning", "evening"), manager.after { applyFilter(listOf(morning, midday, evening, busType21)) })
         assertEquals(journeys.map { it.journey?.code }, manager.after { clearFilters() })
         // The night runs from 22:00 to 05:00 the next day.
         assertEquals(listOf("night", "nextDay"), manager.after { applyFilter(listOf(night)) })

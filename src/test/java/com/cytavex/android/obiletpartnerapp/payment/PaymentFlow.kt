@@ -3,6 +3,7 @@ package com.cytavex.android.obiletpartnerapp.payment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -18,16 +19,24 @@ import com.cytavex.android.obiletpartnerapp.feature.home.presentation.activity.H
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.fragment.BusJourneyListFragment
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.fragment.BusJourneyPaymentFragment
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.fragment.SeatSelectionFragment
+import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.activity.MembershipActivity
 import java.time.Duration
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.LocalDate
 import java.util.Calendar
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
 
 /**
  * Steps shared by the seat and payment tests: they drive the real screens from the launcher to
  * the seat map, the payment form and beyond, against the stand-in server.
  */
+@Config(qualifiers = "w411dp-h891dp")
 abstract class PaymentFlow : AppTest() {
     lateinit var activity: AppCompatActivity
     val tomorrow: LocalDate = LocalDate.now().plusDays(1)
@@ -57,6 +66,19 @@ abstract class PaymentFlow : AppTest() {
 
     fun startApp() {
         activity = launchApp().get() as AppCompatActivity
+        await("stations") { !(activity as HomeActivity).session.departureBusStations.isNullOrEmpty() }
+    }
+
+    /** Account tab -> login screen with the demo customer -> the app returns to a new home screen. */
+    fun logIn() {
+        activity.view<View>(R.id.bottom_nav_account).performClick()
+        idle()
+        val membership = Robolectric.buildActivity(MembershipActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        type(membership.view(R.id.item_login_email_or_tc), StandInServer.DEMO_EMAIL)
+        type(membership.view(R.id.item_login_password), StandInServer.DEMO_PASSWORD)
+        membership.view<View>(R.id.layout_login_textview).performClick()
+        await("logged in") { membership.isFinishing }
+        activity = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(membership).nextStartedActivity).setup().get()
         await("stations") { !(activity as HomeActivity).session.departureBusStations.isNullOrEmpty() }
     }
 
@@ -97,9 +119,12 @@ abstract class PaymentFlow : AppTest() {
     /** Seat map: the seat's view, scrolled into sight. */
     fun seat(number: Int): TextView {
         val list = activity.view<RecyclerView>(R.id.bus_journey_list_recyclerView)
-        list.scrollToPosition(number / 3 + 1)
-        await("seat $number shown") { seatOrNull(number) != null }
-        return seatOrNull(number)!!
+        for (row in 0 until list.adapter!!.itemCount) {
+            seatOrNull(number)?.let { return it }
+            list.scrollToPosition(row)
+            idle()
+        }
+        return seatOrNull(number) ?: throw AssertionError("no seat $number")
     }
 
     private fun seatOrNull(number: Int) = rows(R.id.bus_journey_list_recyclerView)
@@ -148,6 +173,20 @@ abstract class PaymentFlow : AppTest() {
     fun purchase() {
         activity.view<View>(R.id.layout_passenger_purchase).performClick()
         idle()
+    }
+
+    /** The 3-D Secure dialog's web page, as the app loaded it. */
+    fun securePage(): WebView = dialogView()!!.findViewById(R.id.payment_3d_secure_webView)
+
+    /** Presses "Onayla" or "İptal" on the bank page; the bank redirects the page to the address the app gave. */
+    fun answerBankPage(approve: Boolean) {
+        val page = securePage()
+        val code = shadowOf(page).lastLoadedUrl.substringAfterLast('/')
+        val button = URL(server.baseUrl() + "Payment/" + (if (approve) "Approve/" else "Reject/") + code).openConnection() as HttpURLConnection
+        button.requestMethod = "POST"
+        button.instanceFollowRedirects = false
+        assertEquals(302, button.responseCode)
+        shadowOf(page).webViewClient.onPageStarted(page, button.getHeaderField("Location"), null)
     }
 
     fun rows(listId: Int): List<View> = activity.view<RecyclerView>(listId).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }

@@ -77,11 +77,13 @@ abstract class SearchFlow : AppTest() {
 
     /** Picks a station by typing its name and tapping its row. */
     fun pickStation(pickerId: Int, name: String) {
+        val arrivals = activity.session.arrivalBusStations
         val rows = openStations(pickerId, name)
         val list = findAll<RecyclerView>(dialogView()!!).first()
         list.layoutManager!!.findViewByPosition(rows.indexOf(name))!!.performClick()
         await("$name chosen") { dialogView() == null }
-        if (pickerId == R.id.departure_picker_view) await("arrival stations") { !activity.session.arrivalBusStations.isNullOrEmpty() }
+        // Each pick reloads the arrivals (web/getroutes) once a departure is set.
+        if (activity.session.selectedFromWhereBusStation != null) await("arrivals after $name") { activity.session.arrivalBusStations !== arrivals }
     }
 
     /** Taps the day in the date picker; the sheet closes after its short delay. */

@@ -1,5 +1,6 @@
 package com.cytavex.android.obiletpartnerapp.search
 
+import android.os.SystemClock
 import android.view.View
 import com.cytavex.android.obiletpartnerapp.R
 import java.time.LocalDateTime
@@ -40,7 +41,7 @@ class SearchRulesTest : SearchFlow() {
         val all = openStations(R.id.departure_picker_view)
         assertEquals(10, all.size)
         assertEquals(header(), all.first())
-        assertEquals(listOf("ANKARA", "ANTALYA"), typeStation("an"))
+        assertEquals(listOf("ANKARA", "ANTALYA", "İSTANBUL"), typeStation("an"))
         assertEquals(listOf("İZMİR"), typeStation("izmir"))
         assertEquals(emptyList<String>(), typeStation("xyz"))
         assertEquals(all, typeStation(""))
@@ -58,6 +59,7 @@ class SearchRulesTest : SearchFlow() {
             assertTrue(it.from, ChronoUnit.MINUTES.between(from, LocalDateTime.parse(it.from, stamp)) in 0..2)
             assertEquals(to.format(stamp), it.to)
         }
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis()) // Android's "today" (fake clock) = the real one
         startApp()
         search("BURSA", "ANKARA", tomorrow.minusDays(1))
         assertWindow(LocalDateTime.now().minusMinutes(1), tomorrow.atTime(3, 0))

@@ -174,7 +174,7 @@ class BusJourneyPaymentFragment : Hilt_BusJourneyPaymentFragment<FragmentBusJour
         if (session.busPassengers?.size == 1) itemDestinationSeatNumber.text =
             session.busPassengers?.first()?.seatNumber.toString()
         else itemDestinationSeatNumber.text = StringUtils.removeLastChar(
-            session.busPassengers?.joinToString(",") { it?.seatNumber.toString() }
+            session.busPassengers?.joinToString("") { it?.seatNumber.toString() + "," }
         )
         itemTotalAmount.text =
             getString(R.string.totalValueWithArg, getTotalPricesOfSelectedSeats())
