@@ -856,7 +856,9 @@ public final class StandInServer {
     private JsonElement rpc(JsonElement body, String token) {
         String method = str(body, "method");
         JsonElement params = get(body, "params");
-        JsonObject out = obj("apiVersion", or(str(body, "apiVersion"), "0.1.0"), "id", str(body, "id"), "method", method, "params", params);
+        // tickets.* answers don't echo their params: the app reads that echo as a ticket (numeric pnr), not as the request.
+        JsonElement echo = method != null && method.startsWith("tickets.") ? null : params;
+        JsonObject out = obj("apiVersion", or(str(body, "apiVersion"), "0.1.0"), "id", str(body, "id"), "method", method, "params", echo);
         try {
             Object data;
             switch (method == null ? "" : method) {

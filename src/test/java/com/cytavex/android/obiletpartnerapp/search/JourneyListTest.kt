@@ -3,17 +3,12 @@ package com.cytavex.android.obiletpartnerapp.search
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cytavex.android.obiletpartnerapp.R
-import java.text.SimpleDateFormat
-import java.time.LocalDate
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class JourneyListTest : SearchFlow() {
 
     private fun dateLabel() = activity.view<TextView>(R.id.date_change_button).text.toString()
-
-    private fun label(day: LocalDate) = SimpleDateFormat("dd MMMM EEEE", Locale("tr", "TR")).format(calendarOf(day).time)
 
     /** J6: next and previous day reload the list for that day (ANKARA-KAYSERİ runs every other day). */
     @Test
@@ -23,10 +18,10 @@ class JourneyListTest : SearchFlow() {
         await("journeys") { shownJourneyIds().isNotEmpty() }
         click(R.id.next_day_button)
         await("next day's list") { shownJourneyIds().isEmpty() }
-        assertEquals(label(kayseriDay.plusDays(1)), dateLabel())
+        assertEquals(shownDate(kayseriDay.plusDays(1)), dateLabel())
         click(R.id.previous_day_button)
         await("that day's list again") { shownJourneyIds().isNotEmpty() }
-        assertEquals(label(kayseriDay), dateLabel())
+        assertEquals(shownDate(kayseriDay), dateLabel())
         assertEquals(server.journeyIds(2, 9, kayseriDay), shownJourneyIds())
     }
 

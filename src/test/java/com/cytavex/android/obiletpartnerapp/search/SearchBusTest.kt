@@ -3,11 +3,8 @@ package com.cytavex.android.obiletpartnerapp.search
 import android.content.Intent
 import android.widget.TextView
 import com.cytavex.android.obiletpartnerapp.R
-import com.cytavex.android.obiletpartnerapp.core.util.widget.CytavexToolbar
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.fragment.BusJourneyListFragment
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.fragment.SearchBusFragment
-import java.text.SimpleDateFormat
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog
 
 class SearchBusTest : SearchFlow() {
 
-    private fun listTitle() = activity.view<CytavexToolbar>(R.id.toolbar).findViewById<TextView>(R.id.toolbar_title).text.toString()
+    private fun listTitle() = activity.view<TextView>(R.id.toolbar_title).text.toString()
 
     /** J2: departure and arrival picked in the station dialog show on the search tab. */
     @Test
@@ -50,8 +47,7 @@ class SearchBusTest : SearchFlow() {
         startApp()
         val day = tomorrow.plusDays(2)
         pickDate(day)
-        val expected = SimpleDateFormat("dd MMMM EEEE", Locale("tr", "TR")).format(calendarOf(day).time)
-        assertEquals(expected, pickerText(R.id.date_picker_view))
+        assertEquals(shownDate(day), pickerText(R.id.date_picker_view))
     }
 
     /** J5: a day without journeys gives the "journey not found" alert; a day with journeys opens the list. */

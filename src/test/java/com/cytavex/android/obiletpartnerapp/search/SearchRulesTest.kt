@@ -39,18 +39,14 @@ class SearchRulesTest : SearchFlow() {
     fun stationSearchFilter() {
         startApp()
         val all = openStations(R.id.departure_picker_view)
-        assertEquals(10, all.size)
-        assertEquals(header(), all.first())
+        assertEquals(listOf(header()) + activity.session.departureBusStations!!.map { it.name }, all)
         assertEquals(listOf("ANKARA", "ANTALYA", "İSTANBUL"), typeStation("an"))
         assertEquals(listOf("İZMİR"), typeStation("izmir"))
         assertEquals(emptyList<String>(), typeStation("xyz"))
         assertEquals(all, typeStation(""))
     }
 
-    /**
-     * The request names the two stations; its window runs from the day's midnight (or now, for
-     * today) to 03:00 of the next day, from the search tab and from the list's day buttons.
-     */
+    /** The request's stations and window: the day's midnight (now, for today) to 03:00 next day, from search and day buttons. */
     @Test
     fun searchRequestWindow() {
         val stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
@@ -59,7 +55,7 @@ class SearchRulesTest : SearchFlow() {
             assertTrue(it.from, ChronoUnit.MINUTES.between(from, LocalDateTime.parse(it.from, stamp)) in 0..2)
             assertEquals(to.format(stamp), it.to)
         }
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis()) // Android's "today" (fake clock) = the real one
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis()) // Android's clock (isToday) = the real one
         startApp()
         search("BURSA", "ANKARA", tomorrow.minusDays(1))
         assertWindow(LocalDateTime.now().minusMinutes(1), tomorrow.atTime(3, 0))

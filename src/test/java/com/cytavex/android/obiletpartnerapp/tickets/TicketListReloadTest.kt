@@ -16,10 +16,12 @@ class TicketListReloadTest : TicketScreens() {
         val past = tickets.binding.ticketPassedRecyclerview
         val before = rows(future) + rows(past)
 
+        val shown = future.adapter
         tapInRowOf(future, "7000000000003", R.id.layout_cancel_one_ticket)
         closeAlert()
-        waitUntil("reloaded after refund") { tickets.binding.ticketFutureRecyclerview.childCount > 0 }
-        assertEquals(before.size, rows(future).size + rows(past).size)
+        // Each answer gets a new adapter.
+        waitUntil("reloaded after refund") { future.adapter !== shown && !future.isLayoutRequested }
+        assertEquals(before, rows(future) + rows(past))
 
         tapInRowOf(future, DEMO_FUTURE_PNR, R.id.layout_open_one_ticket)
         closeAlert()
