@@ -42,10 +42,10 @@ abstract class PaymentFlow : AppTest() {
     val tomorrow: LocalDate = LocalDate.now().plusDays(1)
 
     /** Runs the main looper with its clock moving (the app waits with delays) until the condition holds. */
-    fun await(what: String, condition: () -> Boolean) = waitUntil(what) {
+    fun await(what: String, condition: () -> Boolean) { val t = System.currentTimeMillis(); waitUntil(what) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         condition()
-    }
+    }; println("DBGT $what " + (System.currentTimeMillis() - t)) }
 
     fun screen(): Fragment? = activity.currentFragment(R.id.fragmentContainerView_home)
 

@@ -55,8 +55,8 @@ class FindTicketsFragment :
         viewModel.resetFlowContent()
         collectResponseState(this, viewModel.customerTicketsFlow, onSuccess = { data ->
             if (!data.isNullOrEmpty() == true){
-                //MUT viewModel.passed.clear()
-                //MUT viewModel.future.clear()
+                viewModel.passed.clear()
+                viewModel.future.clear()
                 // Only the future adapter gets a click listener, so past tickets cannot be
                 // cancelled or opened from this screen.
                 val mFutureAdapter = ListMemberTicketsAdapter(binding.ticketFutureRecyclerview, session)
