@@ -110,7 +110,7 @@ class FindBusStationDialogFragment() :
                         // Case-insensitive substring match, e.g. "ank" keeps "Ankara"; rows with
                         // no station or name are dropped.
                         val filteredList = allBusLocationList.filter { listItem ->
-                            listItem.busStation?.name?.contains(key, ignoreCase = false) == true
+                            listItem.busStation?.name?.contains(key, ignoreCase = true) == true
                         }
                         adapter.setItems(filteredList)
                     }

@@ -85,7 +85,7 @@ class BusJourneyListFragment : Hilt_BusJourneyListFragment<FragmentBusJourneyLis
                             paramsModel.copy(
                                 origin = paramsModel.origin,
                                 destination = paramsModel.destination,
-                                from = DateUtils.dateToString(it, "yyyy-MM-dd'T'06:00:00"),
+                                from = DateUtils.dateToString(it, "yyyy-MM-dd'T'00:00:00"),
                                 to =
                                     DateUtils
                                         .dateByAddingDays(it, 1)

@@ -89,6 +89,9 @@ class SearchBusFragment : Hilt_SearchBusFragment<FragmentSearchBusBinding>(Fragm
                 arrivalPickerView.setPickerText(session.selectedToWhereBusStation?.name.orEmpty())
             }
             // Routes are reloaded for the new departure station so the arrival list matches it.
+            session.selectedFromWhereBusStation?.id?.let { cityId ->
+                viewModel.getBusRoutes(request = cityId)
+            }
         }
 
         binding.searchBusButton.setOnClickListener {
