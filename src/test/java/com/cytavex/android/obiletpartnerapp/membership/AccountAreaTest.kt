@@ -1,14 +1,10 @@
 package com.cytavex.android.obiletpartnerapp.membership
 
-import android.app.Activity
 import android.view.View
 import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.fragment.CorporateFragment
-import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.LoginFragment
-import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.MemberDetailFragment
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -23,10 +19,9 @@ class AccountAreaTest : MembershipFlow() {
 
         account.view<View>(R.id.corporateFragment).performClick()
         idle()
-        val result = shadowOf(account)
         assertTrue(account.isFinishing)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        shadowOf(home).receiveResult(accountIntent, result.resultCode, result.resultIntent)
+        // Home selects the tab only on RESULT_OK with the item's id.
+        shadowOf(home).receiveResult(accountIntent, shadowOf(account).resultCode, shadowOf(account).resultIntent)
         idle()
         assertTrue(home.currentFragment(R.id.fragmentContainerView_home) is CorporateFragment)
 

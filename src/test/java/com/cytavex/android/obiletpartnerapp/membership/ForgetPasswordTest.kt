@@ -1,11 +1,9 @@
 package com.cytavex.android.obiletpartnerapp.membership
 
-import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.ForgetPasswordFragment
-import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.LoginFragment
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.*
+import org.junit.Assert.*
 import org.junit.Test
-import standin.StandInServer.DEMO_EMAIL
+import standin.StandInServer.*
 
 /** J19: "Şifremi Unuttum" -> members.byemail then members.sendpasswordsms; the texted password logs in. */
 class ForgetPasswordTest : MembershipFlow() {

@@ -2,10 +2,8 @@ package com.cytavex.android.obiletpartnerapp.membership
 
 import android.view.View
 import com.cytavex.android.obiletpartnerapp.R
-import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.LoginFragment
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.*
+import org.junit.Assert.*
 import org.junit.Test
 
 /** J21: log out from the top bar's "Çıkış Yap", or from the member detail's button after confirming. */
@@ -21,7 +19,7 @@ class LogoutTest : MembershipFlow() {
         assertFalse(account.view<View>(R.id.item_logout).isShown)
 
         account = logIn(account)
-        account.detail().binding.layoutPassengerLogout.performClick()
+        account.detail().layoutPassengerLogout.performClick()
         dialogWith(R.id.dialog_positive_button).findViewById<View>(R.id.dialog_positive_button).performClick()
         idle()
         account = restarted(account)

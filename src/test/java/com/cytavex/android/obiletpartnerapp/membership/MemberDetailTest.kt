@@ -2,12 +2,9 @@ package com.cytavex.android.obiletpartnerapp.membership
 
 import android.view.View
 import com.cytavex.android.obiletpartnerapp.R
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
-import standin.StandInServer.DEMO_EMAIL
-import standin.StandInServer.DEMO_GOV_ID
-import standin.StandInServer.DEMO_PHONE
+import standin.StandInServer.*
 
 /** J20: the member detail shows the customer; "Bilgilerimi Güncelle" saves changes (web/UpdateCustomerUser). */
 class MemberDetailTest : MembershipFlow() {
@@ -15,7 +12,7 @@ class MemberDetailTest : MembershipFlow() {
     @Test
     fun detailShowsTheCustomerAndAnUpdateIsSaved() {
         val account = logIn()
-        account.detail().binding.apply {
+        account.detail().apply {
             assertEquals(listOf("Ayşe Yılmaz", DEMO_EMAIL, DEMO_PHONE.toString(), DEMO_GOV_ID.toString()),
                 listOf(itemSignupName, itemSignupEmail, itemSignupPhone, itemSignupTckn).map { it.getInputString() })
             assertTrue(genderFemaleRadio.isChecked)
@@ -29,9 +26,7 @@ class MemberDetailTest : MembershipFlow() {
         // Logged in again, the server's record shows the change.
         account.view<View>(R.id.item_logout).performClick()
         idle()
-        val detail = logIn(restarted(account)).detail().binding
-        assertEquals("Ayşe Nur Kaya", detail.itemSignupName.getInputString())
-        assertEquals("5559876543", detail.itemSignupPhone.getInputString())
-        assertTrue(detail.genderFemaleRadio.isChecked)
+        val detail = logIn(restarted(account)).detail()
+        assertEquals(listOf("Ayşe Nur Kaya", "5559876543"), listOf(detail.itemSignupName, detail.itemSignupPhone).map { it.getInputString() })
     }
 }

@@ -8,22 +8,18 @@ import android.widget.TextView
 import com.cytavex.android.obiletpartnerapp.AppTest
 import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.util.widget.CytavexInputLayout
+import com.cytavex.android.obiletpartnerapp.databinding.FragmentSignupBinding
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.activity.HomeActivity
 import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.activity.MembershipActivity
-import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.LoginFragment
-import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.MemberDetailFragment
+import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.*
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.StandInServer.DEMO_EMAIL
-import standin.StandInServer.DEMO_PASSWORD
+import standin.StandInServer.*
 
 /** Shared steps of the membership tests: the way in from the launcher, logging in, restarts, dialogs. */
 abstract class MembershipFlow : AppTest() {
-
     lateinit var home: HomeActivity
-
-    /** The intent Home started the account area with (for a result). */
     lateinit var accountIntent: Intent
 
     /** Launcher -> Home's "Hesabım" item -> the account area. */
@@ -40,7 +36,6 @@ abstract class MembershipFlow : AppTest() {
         return start(accountIntent)
     }
 
-    /** Types into the login screen and taps "Giriş Yap". */
     fun submitLogin(account: MembershipActivity, user: String, password: String) = account.screen<LoginFragment>().binding.run {
         itemLoginEmailOrTc.setText(user)
         itemLoginPassword.setText(password)
@@ -63,7 +58,25 @@ abstract class MembershipFlow : AppTest() {
         return start(shadowOf(account).nextStartedActivity)
     }
 
-    fun MembershipActivity.detail() = screen<MemberDetailFragment>()
+    /** "Üyeliğimi Sil", then the code (read once the dialog shows) and "Sil". */
+    fun deleteMembership(account: MembershipActivity, code: () -> String) {
+        account.detail().layoutPassengerDeleteMember.performClick()
+        val dialog = dialogWith(R.id.dialog_email_code_input)
+        dialog.findViewById<CytavexInputLayout>(R.id.dialog_email_code_input).setText(code())
+        dialog.findViewById<View>(R.id.dialog_delete_button).performClick()
+    }
+
+    fun FragmentSignupBinding.fill() {
+        itemSignupName.setText("Mehmet Can Demir")
+        itemSignupEmail.setText("mehmet@example.com")
+        itemSignupPhone.setText("5551234567")
+        itemSignupTckn.setText("10000000078")
+        itemSignupPassword.setText("abcd")
+        itemSignupPasswordRepeat.setText("abcd")
+        genderMaleRadio.performClick()
+    }
+
+    fun MembershipActivity.detail() = screen<MemberDetailFragment>().binding
 
     @Suppress("UNCHECKED_CAST")
     fun <T> MembershipActivity.screen(): T = currentFragment(R.id.fragmentContainerView_membership) as T
@@ -72,17 +85,13 @@ abstract class MembershipFlow : AppTest() {
     fun <T : Activity> start(intent: Intent): T =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 
-    /** Waits for the shown dialog that holds this view. */
     fun dialogWith(id: Int): Dialog {
         var dialog: Dialog? = null
-        waitUntil("dialog") {
-            dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
-            dialog != null
-        }
+        waitUntil("dialog") { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }.also { dialog = it } != null }
         return dialog!!
     }
 
-    /** Waits for the app's alert, taps one of its buttons (default: close) and gives its message. */
+    /** Waits for the app's alert, taps a button of it (default: close) and gives its message. */
     fun closeAlert(button: Int = R.id.alert_dialog_close_imageView): String {
         val alert = dialogWith(R.id.alert_dialog_alert_message_textView)
         val message = alert.findViewById<TextView>(R.id.alert_dialog_alert_message_textView).text.toString()
@@ -92,6 +101,5 @@ abstract class MembershipFlow : AppTest() {
     }
 
     /** The error line an input shows, or null. */
-    fun CytavexInputLayout.error(): String? =
-        findViewById<TextView>(R.id.input_error_textView).takeIf { it.isShown }?.text?.toString()
+    fun CytavexInputLayout.error(): String? = findViewById<TextView>(R.id.input_error_textView).takeIf { it.isShown }?.text?.toString()
 }

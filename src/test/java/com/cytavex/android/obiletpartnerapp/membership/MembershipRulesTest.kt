@@ -1,28 +1,19 @@
 package com.cytavex.android.obiletpartnerapp.membership
 
-import android.view.View
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.local.caching.implementation.CachingManagerImpl
 import com.cytavex.android.obiletpartnerapp.core.util.widget.CytavexInputLayout
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.activity.HomeActivity
-import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.LoginFragment
-import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.MemberDetailFragment
-import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.SignupFragment
-import com.cytavex.android.obiletpartnerapp.membership.SignupTest.Companion.fill
+import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.*
 import com.google.gson.Gson
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import standin.StandInServer.DEMO_EMAIL
-import standin.StandInServer.DEMO_PASSWORD
+import standin.StandInServer.*
 
 /** The branches the membership jobs rest on: refusals by the server and by the screens, and the stored login. */
 class MembershipRulesTest : MembershipFlow() {
@@ -45,17 +36,17 @@ class MembershipRulesTest : MembershipFlow() {
         account.screen<LoginFragment>().binding.itemLoginSignupTextview.performClick()
         idle()
         val form = account.screen<SignupFragment>().binding.apply { fill() }
-        fun refused(field: CytavexInputLayout, bad: String, marked: CytavexInputLayout = field) {
+        fun refused(field: CytavexInputLayout, bad: String) {
             val good = field.getInputString()
             field.setText(bad)
             form.layoutCompleteRegistration.performClick()
-            assertNotNull("refused: $bad", marked.error())
+            assertNotNull("refused: $bad", field.error())
             field.setText(good)
-            marked.setStatus(7)
+            field.setStatus(7)
         }
         refused(form.itemSignupEmail, "mehmet@")
-        refused(form.itemSignupPasswordRepeat, "abce")
         refused(form.itemSignupPassword, "ab")
+        refused(form.itemSignupPasswordRepeat, "abce")
         refused(form.itemSignupPhone, "123")
         refused(form.itemSignupTckn, "10000000079")
         refused(form.itemSignupName, " ")
@@ -67,10 +58,7 @@ class MembershipRulesTest : MembershipFlow() {
     @Test
     fun wrongDeactivationCodeKeepsTheAccount() {
         val account = logIn()
-        account.detail().binding.layoutPassengerDeleteMember.performClick()
-        val dialog = dialogWith(R.id.dialog_email_code_input)
-        dialog.findViewById<CytavexInputLayout>(R.id.dialog_email_code_input).setText("ABCDEF")
-        dialog.findViewById<View>(R.id.dialog_delete_button).performClick()
+        deleteMembership(account) { "ABCDEF" }
 
         assertEquals("Bir hata oluştu, lütfen tekrar deneyin.", closeAlert())
         assertTrue(account.screen<Any>() is MemberDetailFragment && account.session.isLogin && !account.isFinishing)
@@ -79,7 +67,7 @@ class MembershipRulesTest : MembershipFlow() {
 
     @Test
     fun loginIsRestoredAfterARestart() {
-        logIn()
+        val before = logIn().session
         val cache = CachingManagerImpl(RuntimeEnvironment.getApplication(), Gson())
         fun stored(key: String) = runBlocking { cache.dataStore.data.first()[stringPreferencesKey(key)] }
         waitUntil("login stored") { stored("auth_token") != null && stored("user") != null }
@@ -88,11 +76,12 @@ class MembershipRulesTest : MembershipFlow() {
         val app = RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder
         ApplicationComponentManager::class.java.getDeclaredField("component").apply { isAccessible = true }.set(app.componentManager(), null)
         home = launchApp().get() as HomeActivity
+        assertNotSame(before, home.session)
         waitUntil("stored login restored") { home.session.isLogin }
 
-        val account = accountFromHome()
-        assertEquals("Ayşe Yılmaz", account.detail().binding.itemSignupName.getInputString())
-        account.detail().binding.layoutPassengerUpdate.performClick()
+        val detail = accountFromHome().detail()
+        assertEquals("Ayşe Yılmaz", detail.itemSignupName.getInputString())
+        detail.layoutPassengerUpdate.performClick()
         assertEquals("Bilgileriniz güncellendi.", closeAlert())
     }
 }

@@ -1,28 +1,12 @@
 package com.cytavex.android.obiletpartnerapp.membership
 
 import com.cytavex.android.obiletpartnerapp.R
-import com.cytavex.android.obiletpartnerapp.databinding.FragmentSignupBinding
-import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.LoginFragment
-import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.SignupFragment
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.*
+import org.junit.Assert.*
 import org.junit.Test
 
 /** J18: "Üye Ol" -> web/registercustomer; back on the login screen the new member can log in. */
 class SignupTest : MembershipFlow() {
-
-    companion object {
-        /** Fills the sign-up form with a valid new member. */
-        fun FragmentSignupBinding.fill() {
-            itemSignupName.setText("Mehmet Can Demir")
-            itemSignupEmail.setText("mehmet@example.com")
-            itemSignupPhone.setText("5551234567")
-            itemSignupTckn.setText("10000000078")
-            itemSignupPassword.setText("abcd")
-            itemSignupPasswordRepeat.setText("abcd")
-            genderMaleRadio.performClick()
-        }
-    }
 
     @Test
     fun signUpThenLogInAsTheNewMember() {
@@ -33,7 +17,7 @@ class SignupTest : MembershipFlow() {
 
         assertEquals("Üyeliğiniz oluşturuldu. Artık giriş yapabilirsiniz.", closeAlert(R.id.alert_dialog_alert_basic_button))
         waitUntil("back on the login screen") { account.screen<Any>() is LoginFragment }
-        val detail = logIn(account, "mehmet@example.com", "abcd").detail().binding
+        val detail = logIn(account, "mehmet@example.com", "abcd").detail()
         assertEquals("Mehmet Can Demir", detail.itemSignupName.getInputString())
         assertEquals("5551234567", detail.itemSignupPhone.getInputString())
         assertTrue(detail.genderMaleRadio.isChecked)

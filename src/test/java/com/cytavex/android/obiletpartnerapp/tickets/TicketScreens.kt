@@ -1,6 +1,7 @@
 package com.cytavex.android.obiletpartnerapp.tickets
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -104,7 +105,7 @@ abstract class TicketScreens : AppTest() {
 
     /** Waits for the app's alert, closes it and gives its message. */
     fun closeAlert(): String {
-        var alert: android.app.Dialog? = null
+        var alert: Dialog? = null
         waitUntil("alert") {
             alert = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.alert_dialog_alert_message_textView) != null }
             alert != null
