@@ -645,9 +645,11 @@ public final class StandInServer {
         for (Pax x : o.pax) x.state = "Purchased";
     }
 
+    /** The seats are let go (the app prepares a new order after a refusal); paying this order again still works while they stay free. */
     private void reject(Order o) {
         o.status = Status.PREPARED;
         o.lastError = "3-D Secure doğrulaması başarısız oldu";
+        o.holdUntil = now();
     }
 
     /** PurchaseResponseDTO; a refusal is success=false with data.message. */
