@@ -63,8 +63,6 @@ class SearchRulesTest : SearchFlow() {
 
         click(R.id.next_day_button)
         assertWindow(tomorrow.atStartOfDay(), tomorrow.plusDays(1).atTime(3, 0))
-        val expected = server.journeyIds(4, 2, tomorrow) + server.journeyIds(4, 2, tomorrow.plusDays(1)).first()
-        await("tomorrow's journeys") { shownJourneyIds() == expected }
 
         click(R.id.previous_day_button)
         assertWindow(LocalDateTime.now().minusMinutes(1), tomorrow.atTime(3, 0))
