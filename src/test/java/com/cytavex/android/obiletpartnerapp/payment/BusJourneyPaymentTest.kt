@@ -2,6 +2,7 @@ package com.cytavex.android.obiletpartnerapp.payment
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.fragment.BusJourneyPaymentFragment
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.fragment.BusPaymentResultFragment
@@ -41,7 +42,7 @@ class BusJourneyPaymentTest : PaymentFlow() {
         shadowOf(page).webViewClient.onPageStarted(page, button.getHeaderField("Location"), null)
     }
 
-    /** J9: passengers (4, the most), contact, card -> web/PrepareOrder -> web/purchase (completed) -> result screen. */
+    /** J9: passengers (4, the most), contact, card -> web/PrepareOrder -> web/purchase (completed) -> result screen; back on the seat map those seats are taken. */
     @Test
     fun directCardPays() {
         payment(0, 2 to true, 3 to true, 5 to true, 6 to true)
@@ -49,6 +50,11 @@ class BusJourneyPaymentTest : PaymentFlow() {
         purchase()
         val pnrs = awaitResult().map { it.last() }
         assertEquals(List(4) { "Purchased" }, pnrs.map { server.orderState(it) })
+        activity.onBackPressedDispatcher.onBackPressed()
+        await("search screen") { screen() is SearchBusFragment }
+        searchJourneys()
+        openJourney(server.journeyIds(1, 2, tomorrow)[0])
+        listOf(2, 3, 5, 6).forEach { pickSeat(it, male = true); assertEquals("Bu koltuk dolu. Lütfen başka bir koltuk seçin.", alertText()); closeAlert() }
     }
 
     /** J10: purchase not completed -> bank page -> approved -> web/purchasestatus -> result screen. */
@@ -93,10 +99,14 @@ class BusJourneyPaymentTest : PaymentFlow() {
         await("return journeys") { "ANKARA - İSTANBUL" in texts(activity.window.decorView) && rows(R.id.bus_journey_list_recyclerView).size == 3 }
     }
 
-    /** Error paths: a declined card shows the bank's message; a refused 3-D Secure check returns to a payment screen that can pay again. */
+    /** Error paths: a card number failing Luhn is refused by its field (nothing sent); a declined card shows the bank's message; a refused 3-D Secure check returns to a payment screen that can pay again. */
     @Test
     fun declinedCardAndRefused3DSecureReturnToPayment() {
         payment(2, 4 to true)
+        fillForm("4111111111111112", "Ali Veli")
+        purchase()
+        assertEquals("Geçerli bir kart numarası giriniz.", activity.view<View>(R.id.item_ticket_payment_card_number).findViewById<TextView>(R.id.input_error_textView).text.toString())
+        assertTrue(screen() is BusJourneyPaymentFragment && !server.seatType(server.journeyIds(1, 2, tomorrow)[2], 4).startsWith("Taken"))
         fillForm(DIRECT_CARD, "Ali Veli", cvc = DECLINED_CVC)
         purchase()
         await("declined") { alertText() != null }
