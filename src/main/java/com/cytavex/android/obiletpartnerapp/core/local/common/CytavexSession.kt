@@ -18,6 +18,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,6 +27,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @Singleton
 class CytavexSession @Inject constructor(
@@ -35,6 +38,7 @@ class CytavexSession @Inject constructor(
      * This scope is never cancelled, so its jobs run for the lifetime of the singleton.
      */
     private val applicationScope = CoroutineScope(Dispatchers.IO)
+    private val userCacheMutex = Mutex()
     /**
      * Held only in memory and never persisted. getString returns null for a key that was never
      * set.
@@ -153,9 +157,9 @@ class CytavexSession @Inject constructor(
                 storeTokenToLocal(tokenToSet)
             } else {
                 removeTokenFromLocal()
-                // getUserFromLocal returns the in-memory user at this moment, not the stored one,
+                // This reads the in-memory user at this moment, not the stored one,
                 // so this reflects the session as currently held.
-                _sessionFlow.value = getUserFromLocal() == null
+                _sessionFlow.value = user == null
                 updateUser(null)
             }
         }
@@ -174,7 +178,7 @@ class CytavexSession @Inject constructor(
         _isLoginFlow.value = newUser != null
         isLogin = newUser != null
         Log.d("CytavexSession", "User updated: ${newUser != null}")
-        applicationScope.launch {
+        applicationScope.launch(start = CoroutineStart.UNDISPATCHED) {
             if (newUser == null) {
                 removeUserFromLocal()
             } else {
@@ -204,14 +208,14 @@ class CytavexSession @Inject constructor(
     }
 
     private fun removeUserFromLocal() {
-        applicationScope.launch {
-            cachingManager.remove("user")
+        applicationScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            userCacheMutex.withLock { cachingManager.remove("user") }
         }
     }
 
     private fun storeUserToLocal(user: UserUiModel) {
-        applicationScope.launch {
-            cachingManager.cacheObject("user", user)
+        applicationScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            userCacheMutex.withLock { cachingManager.cacheObject("user", user) }
         }
     }
 
