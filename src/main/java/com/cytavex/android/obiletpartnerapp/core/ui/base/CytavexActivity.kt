@@ -96,7 +96,7 @@ abstract class CytavexActivity<VB : ViewBinding>(private val inflate: (LayoutInf
         basicButtonTitle: String? = null,
         actionButtonTitle: String? = null
     ) {
-        if (isFinishing && isDestroyed) {
+        if (isFinishing || isDestroyed) {
             return
         }
 
