@@ -89,11 +89,11 @@ open class CytavexFragment<VB : ViewBinding>(
     }
 
     override fun showProgressBar() {
-        progressBar.visibility = View.VISIBLE
+        if (::progressBar.isInitialized) progressBar.visibility = View.VISIBLE
     }
 
     override fun hideProgressBar() {
-        progressBar.visibility = View.GONE
+        if (::progressBar.isInitialized) progressBar.visibility = View.GONE
     }
 
     fun <VB : ViewBinding> showCustomDialog(
