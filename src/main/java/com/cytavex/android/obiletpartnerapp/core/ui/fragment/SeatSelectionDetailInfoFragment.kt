@@ -31,6 +31,7 @@ class SeatSelectionDetailInfoFragment :
         )
 
         // One UI model per stop, in the same order the stops arrived.
+        uiModels.clear()
         journeyStops.forEach {
             uiModels.add(SeatSelectionDetailInfoUiModel(it))
         }
