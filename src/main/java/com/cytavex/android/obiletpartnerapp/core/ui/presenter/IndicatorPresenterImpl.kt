@@ -76,7 +76,8 @@ class IndicatorPresenterImpl(context: Context) : IndicatorPresenter,
     }
 
     override fun presentWithDelay(delay: Long) {
-        launch {
+        job?.cancel()
+        job = launch {
             delay(delay)
             present()
         }
@@ -103,5 +104,7 @@ class IndicatorPresenterImpl(context: Context) : IndicatorPresenter,
         // Cancelling parentJob stops every pending delayed present and hide launched from this
         // scope.
         coroutineContext.cancel()
+        indicatorDialog?.dismiss()
+        activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 }
