@@ -225,7 +225,7 @@ object WidgetUtils {
         drawable.setColor(fillColor)
         // The border width is truncated to whole pixels: 1.9f gives 1.
         drawable.setStroke(borderSize.toInt(), borderColor)
-        drawable.shape = GradientDrawable.OVAL
+        drawable.shape = GradientDrawable.RECTANGLE
         return drawable
     }
 
