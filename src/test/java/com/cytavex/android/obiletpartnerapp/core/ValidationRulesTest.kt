@@ -24,7 +24,8 @@ class ValidationRulesTest : AppTest() {
 
     @Test
     fun phone() {
-        rule({ it.isValidPhoneNumber() }, "05321234567" to null, "5321234567" to null, "321" to PhoneErrorMessage.MIN_LENGTH,
+        rule({ it.isValidPhoneNumber() }, "05321234567" to null, "5321234567" to null, "321" to PhoneErrorMessage.MIN_LENGTH, "5" to PhoneErrorMessage.MIN_LENGTH,
+            "05321234a67" to PhoneErrorMessage.OTHER,
             "3212345678" to PhoneErrorMessage.OTHER, "" to PhoneErrorMessage.EMPTY)
     }
 

@@ -51,10 +51,10 @@ fun String?.isValidPhoneNumber(minLength: Int = 10, canBeEmpty: Boolean = false)
     if (canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Valid
     if (!canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Invalid(PhoneErrorMessage.EMPTY)
 
-    // Any value starting with "0" or "5" passes with no length or digit check. Other values fail,
+    // A value starting with "0" or "5" passes when it is numeric and at least minLength long. Other values fail,
     // with MIN_LENGTH only when shorter than minLength.
-    return if (this!!.startsWith("0")) ValidationResult.Valid
-    else if (this.startsWith("5")) ValidationResult.Valid
+    return if (this!!.startsWith("0") && this.length >= minLength && StringUtils.isNumeric(this)) ValidationResult.Valid
+    else if (this.startsWith("5") && this.length >= minLength && StringUtils.isNumeric(this)) ValidationResult.Valid
     else {
         if (this.isBlank()) {
             ValidationResult.Invalid(PhoneErrorMessage.EMPTY)
