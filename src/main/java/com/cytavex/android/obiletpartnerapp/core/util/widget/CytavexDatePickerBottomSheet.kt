@@ -130,6 +130,13 @@ class CytavexDatePickerBottomSheet :
             // Stops onDismiss from handling the selection a second time.
             isDoneClicked = true
             setDateSelected()
+            if (dismissJob?.isActive == true) {
+                val selectedDate = pickerArgs.args?.copy(
+                    selectedDate = selectedDateCalendar,
+                    selectedDateString = selectedDateString
+                )
+                setNavigationResult(key = "cytavexDatePickerKey", value = bundleOf("selectedDate" to selectedDate))
+            }
             dismiss()
         }
     }
@@ -188,6 +195,7 @@ class CytavexDatePickerBottomSheet :
         if(!isDoneClicked && selectedDateCalendar != null) {
            setDateSelected()
         }
+        dismissJob?.cancel()
         super.onDismiss(dialog)
     }
 }
