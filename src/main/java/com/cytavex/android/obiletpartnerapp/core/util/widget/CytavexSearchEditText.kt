@@ -13,6 +13,7 @@ import com.cytavex.android.obiletpartnerapp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -97,9 +98,9 @@ class CytavexSearchEditText @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Cancelling the job ends the collection, which runs awaitClose and detaches the watcher
+        // Cancelling the job's children ends the collection, which runs awaitClose and detaches the watcher
         // from the EditText.
-        job.cancel()
+        job.cancelChildren()
     }
 
     fun setHint(resId: Int) {
