@@ -80,10 +80,17 @@ class CytavexSeatSelectionLayout @JvmOverloads constructor(context: Context, att
 
                 this@CytavexSeatSelectionLayout.seatClickListener?.onClicked(cell, isClickedForSelection, cellTextView)
 
-                // Only deselection changes the selected list here. The external listener is told
+                // Selecting an available seat adds it and deselection removes it. The external listener is told
                 // first, for both selecting and deselecting clicks.
                 if (!isClickedForSelection) {
                     notifyRemoveSelection()
+                } else if (isCellAvailable(cell)) {
+                    selectedSeats.add(cell)
+                    selectedSeatsAdapter.notifyDataSetChanged()
+                    selectionInfoLayout.visibility = View.VISIBLE
+                    selectionWarningTextView.visibility = View.GONE
+                    confirmButton.isEnabled = true
+                    selectionInfoTotalPriceTextView.text = getTotalPricesOfSelectedSeats()
                 }
             }
         })
