@@ -99,6 +99,16 @@ class BusJourneyPaymentTest : PaymentFlow() {
         await("return journeys") { "ANKARA - İSTANBUL" in texts(activity.window.decorView) && rows(R.id.bus_journey_list_recyclerView).size == 3 }
     }
 
+    /** With several passengers every row is checked: a first row with no name stops the purchase (nothing sent). */
+    @Test
+    fun everyPassengerRowIsChecked() {
+        payment(1, 7 to true, 8 to false)
+        fillForm(DIRECT_CARD, "", "Ayşe Kaya")
+        purchase()
+        assertEquals(2, rows(R.id.item_passenger_recyclerview).size)
+        assertTrue(screen() is BusJourneyPaymentFragment && !server.seatType(server.journeyIds(1, 2, tomorrow)[1], 7).startsWith("Taken"))
+    }
+
     /** Error paths: a card number failing Luhn is refused by its field (nothing sent); a declined card shows the bank's message; a refused 3-D Secure check returns to a payment screen that can pay again. */
     @Test
     fun declinedCardAndRefused3DSecureReturnToPayment() {

@@ -32,6 +32,9 @@ class BusJourneyPassengerAdapter(
     // Reference to the most recently created ViewHolder managing passenger information.
     private var holder: BusPaymentPassengerViewHolder? = null
 
+    // Every ViewHolder created by this adapter, used to validate all passenger rows.
+    private val holders = mutableListOf<BusPaymentPassengerViewHolder>()
+
     // Constant representing the item view type with a button.
     private val ITEM_TYPE_BUTTON = 1
 
@@ -57,6 +60,7 @@ class BusJourneyPassengerAdapter(
                     // Each creation overwrites this field, so it always refers to the last holder
                     // created, not to every visible row.
                     holder = this
+                    holders.add(this)
                 }
             }
         } else {  // If it's the button item view type
@@ -65,20 +69,21 @@ class BusJourneyPassengerAdapter(
             ).run {
                 BusPaymentPassengerViewHolder(this, session).apply {
                     holder = this
+                    holders.add(this)
                 }
             }
         }
     }
 
     /**
-     * Validates the passenger inputs through the stored ViewHolder.
+     * Validates the passenger inputs through every created ViewHolder.
      *
      * @return `true` if the inputs are valid, `false` otherwise or when no ViewHolder has been created.
      */
     fun checkAllInputValid(): Boolean {
-        // Only the last created holder is validated. The result is false before any holder exists,
+        // Every created holder is validated. The result is false before any holder exists,
         // for example while the list is empty.
-        return holder?.checkAllInputValid() ?: false
+        return if (holders.isEmpty()) false else holders.map { it.checkAllInputValid() }.all { it }
     }
 
     /**
