@@ -40,6 +40,7 @@ class BusJourneyListViewHolder @Inject constructor(private val itemBusJourneyLis
         val originId = idArray?.getOrNull(1)
         val destinationId = idArray?.getOrNull(2)
 
+        itemBusJourneyListBinding.itemNextDayTextView.text = ""
         busJourney.route?.let {
             for (busStop in it) {
                 if (busStop.id == originId) {
