@@ -67,9 +67,11 @@ class BusJourneyListWithMessageViewHolder @Inject constructor(
                 itemBusJourneyListWithMessageBinding.itemDepTimeInfoTextView.text =
                     DateUtils.getTimeStringFromDateString(departure)
                 // The next-day text is written only when departure falls on the day after the
-                // searched date. Otherwise this view is left as it is.
+                // searched date. Otherwise this view is cleared.
                 if (shouldNextDayHeaderBeAdded(departure)) {
                     itemBusJourneyListWithMessageBinding.itemNextDayTextView.text = getNextDayHeaderText()
+                } else {
+                    itemBusJourneyListWithMessageBinding.itemNextDayTextView.text = ""
                 }
             } else if (it.id.equals(destinationId, true)) {
                 arrival = time
