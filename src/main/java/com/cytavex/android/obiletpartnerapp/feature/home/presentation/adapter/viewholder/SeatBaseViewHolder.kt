@@ -104,6 +104,7 @@ abstract class SeatBaseViewHolder(itemView: View) :
             if (isFemaleOrMale) R.drawable.ic_dolu_koltuk_kadin
             else R.drawable.ic_dolu_koltuk_erkek
         )
+        ViewCompat.setBackgroundTintList(seatTextView, null)
         seatTextView.setOnClickListener {
             seatClickListener?.let { seatClickListener ->
                 val coordinates = IntArray(2)
