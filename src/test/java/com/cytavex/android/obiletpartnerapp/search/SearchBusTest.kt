@@ -1,6 +1,8 @@
 package com.cytavex.android.obiletpartnerapp.search
 
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.fragment.BusJourneyListFragment
@@ -23,6 +25,16 @@ class SearchBusTest : SearchFlow() {
         pickStation(R.id.arrival_picker_view, "ANKARA")
         assertEquals("İSTANBUL", pickerText(R.id.departure_picker_view))
         assertEquals("ANKARA", pickerText(R.id.arrival_picker_view))
+    }
+
+    /** J2: the keyboard's Done picks the first station the typed text matches. */
+    @Test
+    fun doneOnTheKeyboardPicksTheFirstMatch() {
+        startApp()
+        openStations(R.id.departure_picker_view, "ankar")
+        findAll<EditText>(dialogView()!!).first().onEditorAction(EditorInfo.IME_ACTION_DONE)
+        await("station chosen") { dialogView() == null }
+        assertEquals("ANKARA", pickerText(R.id.departure_picker_view))
     }
 
     /** J3: the swap button exchanges the stations, and the search then runs the other way. */

@@ -113,17 +113,20 @@ class FindBusStationDialogFragment() :
                             listItem.busStation?.name?.contains(key, ignoreCase = true) == true
                         }
                         adapter.setItems(filteredList)
+                        lastSearchedBusStation = filteredList.firstOrNull()?.busStation
                     }
                 }
             }
 
             setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    // Handed back the same way as a tapped row.
                     lastSearchedBusStation?.let {
-                        addResultData(
-                            "selectedBusLocation",
-                            it
+                        setNavigationResult(
+                            "findBusLocationKey",
+                            bundleOf("selectedBusLocation" to dialogArgs.args?.copy(selectedBusStation = it))
                         )
+                        findNavController().navigateUp()
                     }
                     // Returning true consumes the DONE action; any other action falls through to
                     // default handling.
