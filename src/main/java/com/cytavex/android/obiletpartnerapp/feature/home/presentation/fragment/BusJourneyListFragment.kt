@@ -155,7 +155,7 @@ class BusJourneyListFragment : Hilt_BusJourneyListFragment<FragmentBusJourneyLis
                                     model.isExpanded = true
                                 }
                             }
-                        } ?: return@launch
+                        } ?: return@forEach
 
                         // Only journeys with a positive internet price reach the list; a null or
                         // zero internet price drops the journey.
@@ -396,7 +396,7 @@ class BusJourneyListFragment : Hilt_BusJourneyListFragment<FragmentBusJourneyLis
 
             // Average prices are bucketed into bands of five: an average of 137 gives category 27
             // and the label part AVG_136-140.
-            val averagePriceCategory = avaragePriceDataFormat / 5
+            val averagePriceCategory = (avaragePriceDataFormat - 1) / 5
             val digitNumberDefinitionFormatStartRange = averagePriceCategory * 5 + 1
             val digitNumberDefinitionFormatEndRange = (averagePriceCategory + 1) * 5
             // Resulting shape: J_<count band>,R_<2+1 band>,MIN_<truncated
