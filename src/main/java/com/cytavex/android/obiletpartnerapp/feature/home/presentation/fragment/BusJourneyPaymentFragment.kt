@@ -259,9 +259,10 @@ class BusJourneyPaymentFragment : Hilt_BusJourneyPaymentFragment<FragmentBusJour
         }
 
         // The prepared order is kept in the view model so a later purchase tap can reuse it.
-        // isPreOrderSent is set even when the response is null.
+        // isPreOrderSent is set only when a response arrives, so a null response lets a later tap
+        // prepare the order again.
         UiHelpers.collectResponseState(this, viewModel.prepareOrderFlow) {
-            viewModel.isPreOrderSent = true
+            viewModel.isPreOrderSent = it != null
             viewModel.preOrderResponse = it
             viewModel.preOrderResponse?.let { purchaseOrderResponse ->
                 purchase(purchaseOrderResponse)
