@@ -147,10 +147,11 @@ class SeatSelectionFragment :
     override fun setOnClickListeners() {
         binding.searchBusButton.setOnClickListener {
             val passengerList = mutableListOf<PassengerUiModel>()
-            // not reset per seat: a seat without a matching pricing keeps the last found price
+            // reset per seat: a seat without a matching pricing gets 0.0
             var price: Double? = 0.0
 
             for (i in selectedSeats) {
+                price = 0.0
                 viewModel.busJourneyDetailsLayout?.pricing?.forEach { pricing ->
                     if (pricing.id != null && pricing.id == i.pricing) {
                         price = pricing.prices?.adult
@@ -241,7 +242,7 @@ class SeatSelectionFragment :
     private fun getTotalPricesOfSelectedSeats(): String {
         val renderedSeatList = viewModel.busJourneyDetailsLayout
         var total = 0.0
-        // every selected seat found among the cells is priced with the first pricing's adult fare
+        // every selected seat found among the cells is priced with its own pricing's adult fare
         renderedSeatList?.pricing?.let { pricing ->
             selectedSeats.forEach { selectedSeat ->
                 renderedSeatList.seats?.cells?.forEach { cell ->
@@ -250,7 +251,7 @@ class SeatSelectionFragment :
                     ) {
                         // Example: three matched seats with an adult fare of 250.0 give 750.0
                         // before formatting. A seat matching two cells would count twice.
-                        pricing[0].prices?.adult?.let { adultPrice ->
+                        pricing.firstOrNull { it.id != null && it.id == selectedSeat.pricing }?.prices?.adult?.let { adultPrice ->
                             total += adultPrice
                         }
                     }
