@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Builds filter options from a journey list and publishes the filtered, ordered result through
@@ -50,6 +52,8 @@ class BusJourneyFilterManager(private val context: Context) {
      */
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
+    private val filterMutex = Mutex()
+
     /**
      * Each flow is collected in its own coroutine: actions on one flow run in emission order, but
      * actions on different flows may interleave in any order.
@@ -58,29 +62,37 @@ class BusJourneyFilterManager(private val context: Context) {
         // filter actions are handled by collecting these flows
         scope.launch {
             applyFilterFlow.collect {
-                selectedFilterList.addAll(it)
-                updateFilteredBusJourneys()
+                filterMutex.withLock {
+                    selectedFilterList.addAll(it)
+                    updateFilteredBusJourneys()
+                }
             }
         }
 
         scope.launch {
             applyOrderFilterFlow.collect {
-                selectedOrderFilter = it
-                updateFilteredBusJourneys()
+                filterMutex.withLock {
+                    selectedOrderFilter = it
+                    updateFilteredBusJourneys()
+                }
             }
         }
 
         scope.launch {
             removeFilterFlow.collect {
-                selectedFilterList.removeAll(it)
-                updateFilteredBusJourneys()
+                filterMutex.withLock {
+                    selectedFilterList.removeAll(it)
+                    updateFilteredBusJourneys()
+                }
             }
         }
 
         scope.launch {
             removeOrderFilterFlow.collect {
-                selectedOrderFilter = null
-                updateFilteredBusJourneys()
+                filterMutex.withLock {
+                    selectedOrderFilter = null
+                    updateFilteredBusJourneys()
+                }
             }
         }
 
@@ -88,9 +100,11 @@ class BusJourneyFilterManager(private val context: Context) {
             clearFilterFlow.collect {
                 // The selected flag is reset on each model before the list drops its references to
                 // them.
-                selectedFilterList.forEach { it.isSelected = false }
-                selectedFilterList.clear()
-                updateFilteredBusJourneys()
+                filterMutex.withLock {
+                    selectedFilterList.forEach { it.isSelected = false }
+                    selectedFilterList.clear()
+                    updateFilteredBusJourneys()
+                }
                 // Sent after the refreshed list's emission has been launched.
                 filterClearedFlow.emit(true)
             }
@@ -121,7 +135,8 @@ class BusJourneyFilterManager(private val context: Context) {
             }
         }
         // Emitting from a new coroutine keeps this method non-suspending.
-        scope.launch { filteredBusJourneys?.let { filteredBusJourneysUpdateFlow.emit(it) } }
+        val journeysToEmit = filteredBusJourneys
+        scope.launch { journeysToEmit?.let { filteredBusJourneysUpdateFlow.emit(it) } }
     }
 
     fun applyFilter(filterModels: List<BusJourneyFilterModel>) {
