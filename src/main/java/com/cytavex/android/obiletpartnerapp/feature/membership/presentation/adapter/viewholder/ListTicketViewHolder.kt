@@ -32,10 +32,9 @@ class ListTicketViewHolder(
             infoBottomContainer.visibility = View.VISIBLE
             itemJourneyTicketOrigin.text = model.origin
             itemJourneyTicketDestination.text = model.destination
-            // Null passengers leaves the PNR null, but an empty non-null list throws here.
-            session.ticketPnr = model.passengers?.get(0)?.pnrCode
-            // With no departureTime, the date, time and started label keep the text from the
-            // previous binding.
+            // Null or empty passengers leaves the PNR null.
+            session.ticketPnr = model.passengers?.firstOrNull()?.pnrCode
+            // With no departureTime, the date, time and started label are cleared.
             model.departureTime?.let { it ->
                 if (model.state.equals("Open")) {
                     itemAmountDate.text = ""
@@ -59,6 +58,10 @@ class ListTicketViewHolder(
                     } else {
                         "Sefer Henüz Başlamadı"
                     }
+            } ?: run {
+                itemAmountDate.text = ""
+                itemAmountTime.text = "--"
+                itemJourneyBeginOrNot.text = ""
             }
             // A new passenger adapter is built on every bind, so no rows carry over from the
             // previous order.
