@@ -43,10 +43,13 @@ abstract class TicketScreens : AppTest() {
         return membership
     }
 
-    /** The tickets tab with the customer's orders loaded. */
+    /** The tickets tab with the customer's orders loaded, both sections opened by their headers. */
     fun openMyTicketList(): FindTicketsFragment {
         val tickets = openMyTickets().screen<FindTicketsFragment>()
-        waitUntil("my tickets") { tickets.binding.ticketFutureRecyclerview.childCount > 0 }
+        waitUntil("my tickets") { tickets.binding.ticketFutureRecyclerview.adapter != null }
+        tickets.binding.itemFutureTicketsLayout.performClick()
+        tickets.binding.itemPassedTicketsLayout.performClick()
+        waitUntil("both sections open") { tickets.binding.ticketFutureRecyclerview.childCount > 0 && tickets.binding.ticketPassedRecyclerview.childCount > 0 }
         return tickets
     }
 

@@ -100,7 +100,8 @@ class FindTicketsFragment :
                 }
                 // Each section header and list is hidden when its side has no tickets.
                 binding.itemPassedTicketsLayout.visibility = if (viewModel.passed.isNotEmpty()) View.VISIBLE else View.GONE
-                binding.ticketPassedRecyclerview.visibility = if (viewModel.passed.isNotEmpty()) View.VISIBLE else View.GONE
+                binding.ticketPassedRecyclerview.visibility = if (viewModel.passed.isNotEmpty() && viewModel.pastOpened) View.VISIBLE else View.GONE
+                binding.itemPassedTicketsOpened.setImageResource(if (viewModel.pastOpened) R.drawable.ic_yukari_ok else R.drawable.ic_asagi_ok)
                 if(!viewModel.passed.isEmpty()){
                     binding.ticketPassedRecyclerview.apply {
                         layoutManager = LinearLayoutManager(requireContext())
@@ -110,7 +111,8 @@ class FindTicketsFragment :
                 }
 
                 binding.itemFutureTicketsLayout.visibility = if (viewModel.future.isNotEmpty()) View.VISIBLE else View.GONE
-                binding.ticketFutureRecyclerview.visibility = if (viewModel.future.isNotEmpty()) View.VISIBLE else View.GONE
+                binding.ticketFutureRecyclerview.visibility = if (viewModel.future.isNotEmpty() && viewModel.futureOpened) View.VISIBLE else View.GONE
+                binding.itemFutureTicketsOpened.setImageResource(if (viewModel.futureOpened) R.drawable.ic_yukari_ok else R.drawable.ic_asagi_ok)
                 if(!viewModel.future.isEmpty()){
                     binding.ticketFutureRecyclerview.apply {
                         layoutManager = LinearLayoutManager(requireContext())
