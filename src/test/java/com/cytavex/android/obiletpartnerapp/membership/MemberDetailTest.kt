@@ -29,4 +29,15 @@ class MemberDetailTest : MembershipFlow() {
         val detail = logIn(restarted(account)).detail()
         assertEquals(listOf("Ayşe Nur Kaya", "5559876543"), listOf(detail.itemSignupName, detail.itemSignupPhone).map { it.getInputString() })
     }
+
+    /** A name with no surname is not sent; the screen stays and its button is usable again. */
+    @Test
+    fun nameWithoutSurnameSendsNothing() {
+        logIn().detail().apply {
+            itemSignupName.setText("Ayşe")
+            layoutPassengerUpdate.performClick()
+            idle()
+            assertTrue(layoutPassengerUpdate.isEnabled)
+        }
+    }
 }

@@ -50,18 +50,31 @@ class MemberDetailFragment : Hilt_MemberDetailFragment<FragmentMemberDetailBindi
                 .takeIf { it != -1 }
                 ?.let {
                     // Example: "Ali Veli Yilmaz" gives firstName "Ali Veli" and lastName "Yilmaz".
-                    // A name with no space throws here and no request is sent.
+                    // A name with no space re-enables the button and no request is sent.
                     binding
                         .itemSignupName
                         .getInputString()
                         .substring(0, it)
                         .trim()
-                } ?: throw UninitializedPropertyAccessException("lateinit property firstName has not been initialized")
+                } ?: run {
+                    handleUpdateButtonAvailability(isAvailable = true)
+                    return@setOnClickListener
+                }
 
             val lastName = binding.itemSignupName.getInputString().lastIndexOf(' ')
                 .takeIf { it != -1 }
                 ?.let { binding.itemSignupName.getInputString().substring(it + 1).trim() }
-                ?: throw UninitializedPropertyAccessException("lateinit property lastName has not been initialized")
+                ?: run {
+                    handleUpdateButtonAvailability(isAvailable = true)
+                    return@setOnClickListener
+                }
+
+            val phone = binding.itemSignupPhone.getInputString().toLongOrNull()
+            val govId = binding.itemSignupTckn.getInputString().toLongOrNull()
+            if (phone == null || govId == null) {
+                handleUpdateButtonAvailability(isAvailable = true)
+                return@setOnClickListener
+            }
 
             viewModel.updateCustomer(
                 request = MemberNewRequestDTO(
@@ -70,8 +83,8 @@ class MemberDetailFragment : Hilt_MemberDetailFragment<FragmentMemberDetailBindi
                     gender = binding.toggle.checkedRadioButtonId == R.id.gender_male_radio,
                     name = firstName,
                     surname = lastName,
-                    phone = binding.itemSignupPhone.getInputString().toLong(),
-                    govId = binding.itemSignupTckn.getInputString().toLong(),
+                    phone = phone,
+                    govId = govId,
                 )
             )
         }
