@@ -216,10 +216,9 @@ public abstract class CytavexFragment<V extends ViewBinding> extends DaggerFragm
      * @param anotherViewModel second observable view model
      */
     public void attachViewModels(@NonNull CytavexViewModel viewModel, @NonNull CytavexViewModel anotherViewModel) {
-        // zip pairs emissions by position, so the indicator changes only after both models have
-        // emitted. For example, if the first emits false then true and the second emits only
-        // false, just one combined value (false) arrives until the second emits again.
-        registerDisposable(Observable.zip(viewModel.isReady(), anotherViewModel.isReady(), (model1IsReady, model2IsReady) -> model1IsReady && model2IsReady)
+        // combineLatest pairs each emission with the other model's latest value, so once both
+        // models have emitted, every later emission from either one updates the indicator.
+        registerDisposable(Observable.combineLatest(viewModel.isReady(), anotherViewModel.isReady(), (model1IsReady, model2IsReady) -> model1IsReady && model2IsReady)
                 .subscribe(isReady -> {
                     if (isReady) {
                         hideIndicator();
@@ -227,16 +226,8 @@ public abstract class CytavexFragment<V extends ViewBinding> extends DaggerFragm
                         showIndicator();
                     }
                 }));
-        // Errors are also paired by position, so an error from one model is reported only once the
-        // other model emits an error too. In each pair the first model's error is used unless it
-        // is null.
-        registerDisposable(Observable.zip(viewModel.hasError(), anotherViewModel.hasError(), (firstError, secondError) -> {
-            if (firstError != null) {
-                return firstError;
-            } else {
-                return secondError;
-            }
-        }).subscribe(throwable -> {
+        // Errors from either model are reported as soon as they arrive.
+        registerDisposable(Observable.merge(viewModel.hasError(), anotherViewModel.hasError()).subscribe(throwable -> {
             String errorMessage = errorMessageFactory.createString(getContext(), throwable);
             if (errorMessage != null) {
                 this.showAlertWithMessage(errorMessage, MessageType.ERROR, AlertType.SERVICE);
