@@ -53,6 +53,7 @@ class WhereIsMyPassengerAdapter(
         val destinationId = journeyId[2]
 
         // If several route stops match, the last match sets the date.
+        holder.date.text = ""
         item.route.forEach {
             if (it.id == departureId) {
                 val formattedDate = DateUtils.formatDateTimeFromDateString(it.time)
