@@ -261,6 +261,7 @@ public class HomeViewModel extends CytavexViewModel {
                     consume();
                 })
                 .subscribe(res -> {
+                    done();
                     journeyResponse.postValue(res);//postValue
                 }, e->error(e)));
     }
@@ -278,6 +279,7 @@ public class HomeViewModel extends CytavexViewModel {
                     consume();
                 })
                 .subscribe(res -> {
+                    done();
                     journeysSinceLastThreeDaysResponse.postValue(res);//postValue
                 }, e->error(e)));
     }
