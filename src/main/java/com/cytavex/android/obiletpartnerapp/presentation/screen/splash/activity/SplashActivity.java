@@ -37,6 +37,9 @@ public class SplashActivity extends CytavexActivity<ActivitySplashBinding> {
 
     SplashViewModel splashViewModel;
 
+    private boolean busStationsReceived;
+    private boolean firstLoginReceived;
+
     @Override
     protected ActivitySplashBinding getViewBinding() {
         return ActivitySplashBinding.inflate(getLayoutInflater());
@@ -75,23 +78,31 @@ public class SplashActivity extends CytavexActivity<ActivitySplashBinding> {
         });
 
 
-        // This is the only way out of the splash screen. Nothing here waits for the token
-        // response, so Home can start before session.token is set.
+        // Home starts only once both the bus station list and the token response have arrived.
         splashViewModel.busStations().observe(this, departureBusStations -> {
             // The list is sorted in place, and it is the same instance the LiveData holds.
             Collections.sort(departureBusStations,new BusStationsComparator());
             session.departureBusStations = departureBusStations;
             session.arrivalBusStations = new ArrayList<>();
-            startActivity(new Intent(this, HomeActivity.class));
-            // finish() removes the splash from the back stack.
-            finish();
+            busStationsReceived = true;
+            startHomeIfReady();
         });
         splashViewModel.getFirstLoginResponse().observe(this, loginForTokenResponse -> {
             if (loginForTokenResponse!=null){
                 session.token = loginForTokenResponse.getToken().getData();
             }
-
+            firstLoginReceived = true;
+            startHomeIfReady();
         });
+    }
+
+    private void startHomeIfReady() {
+        if (!busStationsReceived || !firstLoginReceived) {
+            return;
+        }
+        startActivity(new Intent(this, HomeActivity.class));
+        // finish() removes the splash from the back stack.
+        finish();
     }
 
     private void storeEquipmentID(String equipmentID) {
