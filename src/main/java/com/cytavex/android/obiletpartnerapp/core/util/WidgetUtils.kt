@@ -205,11 +205,11 @@ object WidgetUtils {
                 ColorUtils.blendARGB(baseColor, rippleColor, 0.5f)
             )
         val sld = StateListDrawable()
-        sld.addState(intArrayOf(android.R.attr.state_pressed), pressed as Drawable)
-        sld.addState(intArrayOf(android.R.attr.state_focused), pressed as Drawable)
-        sld.addState(intArrayOf(android.R.attr.state_activated), pressed as Drawable)
+        sld.addState(intArrayOf(android.R.attr.state_pressed), pressed)
+        sld.addState(intArrayOf(android.R.attr.state_focused), pressed)
+        sld.addState(intArrayOf(android.R.attr.state_activated), pressed)
         // Added last because an empty state set matches any state.
-        sld.addState(intArrayOf(), unPressed as Drawable)
+        sld.addState(intArrayOf(), unPressed)
         return sld
     }
 

@@ -188,7 +188,7 @@ class CytavexInputLayout @JvmOverloads constructor(
                         }
                     }
                     is PhoneErrorMessage -> {
-                        when (errorType.errorMessage as PhoneErrorMessage) {
+                        when (errorType.errorMessage) {
                             PhoneErrorMessage.EMPTY -> context.getString(R.string.input_phone_empty_error_message)
                             PhoneErrorMessage.MIN_LENGTH ->
                                 context.getString(R.string.input_phone_missing_error_message)
@@ -203,7 +203,7 @@ class CytavexInputLayout @JvmOverloads constructor(
                         }
                     }
                     is CreditCardNumberErrorMessage -> {
-                        when (errorType.errorMessage as CreditCardNumberErrorMessage) {
+                        when (errorType.errorMessage) {
                             CreditCardNumberErrorMessage.EMPTY ->
                                 context.getString(R.string.input_card_number_empty_error_message)
                             CreditCardNumberErrorMessage.MIN_LENGTH ->
@@ -222,7 +222,7 @@ class CytavexInputLayout @JvmOverloads constructor(
                         }
                     }
                     is CvcNumberErrorMessage -> {
-                        when (errorType.errorMessage as CvcNumberErrorMessage) {
+                        when (errorType.errorMessage) {
                             CvcNumberErrorMessage.EMPTY ->
                                 context.getString(R.string.input_cvc_empty_error_message)
                             CvcNumberErrorMessage.MIN_LENGTH ->
@@ -232,7 +232,7 @@ class CytavexInputLayout @JvmOverloads constructor(
                         }
                     }
                     is TCErrorMessage -> {
-                        when (errorType.errorMessage as TCErrorMessage) {
+                        when (errorType.errorMessage) {
                             TCErrorMessage.EMPTY ->
                                 context.getString(R.string.input_tc_empty_error_message)
                             // ONLY_LENGTH uses the "missing" text, the same wording other types
@@ -243,7 +243,7 @@ class CytavexInputLayout @JvmOverloads constructor(
                         }
                     }
                     is PasswordErrorMessage -> {
-                        when (errorType.errorMessage as PasswordErrorMessage) {
+                        when (errorType.errorMessage) {
                             PasswordErrorMessage.EMPTY ->
                                 context.getString(R.string.input_password_empty_error_message)
                             PasswordErrorMessage.MIN_LENGTH ->
@@ -252,14 +252,14 @@ class CytavexInputLayout @JvmOverloads constructor(
                         }
                     }
                     is HesCodeErrorMessage -> {
-                        when (errorType.errorMessage as HesCodeErrorMessage) {
+                        when (errorType.errorMessage) {
                             HesCodeErrorMessage.EMPTY ->  context.getString(R.string.input_hes_code_empty_error_message)
                             HesCodeErrorMessage.MIN_LENGTH -> context.getString(R.string.input_hes_code_missing_error_message)
                             else -> context.getString(R.string.input_hes_code_over_error_message)
                         }
                     }
                     is PnrErrorMessage -> {
-                        when (errorType.errorMessage as PnrErrorMessage) {
+                        when (errorType.errorMessage) {
                             PnrErrorMessage.EMPTY ->  context.getString(R.string.input_pnr_code_empty_error_message)
                             PnrErrorMessage.MIN_LENGTH -> context.getString(R.string.input_pnr_code_missing_error_message)
                             else -> context.getString(R.string.input_pnr_code_over_error_message)
