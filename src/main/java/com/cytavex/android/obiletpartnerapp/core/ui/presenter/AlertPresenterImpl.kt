@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.cytavex.android.obiletpartnerapp.R
+import com.cytavex.android.obiletpartnerapp.core.util.constant.AlertPresenterConstants
 import com.cytavex.android.obiletpartnerapp.core.util.state.AlertType
 import com.cytavex.android.obiletpartnerapp.core.util.state.MessageType
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -95,12 +96,12 @@ class AlertPresenterImpl @Inject constructor(
             }
 
             // 6) Listener’lar
-            basicBtn?.setOnClickListener { emitResult(1) }   // basic
-            actionBtn?.setOnClickListener { emitResult(0) }   // action
-            closeImage?.setOnClickListener { emitResult(2) }  // close
+            basicBtn?.setOnClickListener { emitResult(AlertPresenterConstants.BASIC) }
+            actionBtn?.setOnClickListener { emitResult(AlertPresenterConstants.ACTION) }
+            closeImage?.setOnClickListener { emitResult(AlertPresenterConstants.CLOSE) }
 
             // Dialog iptali close olarak sayılır
-            dialog.setOnCancelListener { emitResult(2) }
+            dialog.setOnCancelListener { emitResult(AlertPresenterConstants.CLOSE) }
 
             // 7) Göster
             dialog.show()

@@ -12,6 +12,7 @@ import com.cytavex.android.obiletpartnerapp.BuildConfig
 import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.local.common.CytavexSession
 import com.cytavex.android.obiletpartnerapp.core.ui.util.UiHelpers
+import com.cytavex.android.obiletpartnerapp.core.util.constant.AlertPresenterConstants
 import com.cytavex.android.obiletpartnerapp.core.util.safeNavigate
 import com.cytavex.android.obiletpartnerapp.core.util.state.AlertType
 import com.cytavex.android.obiletpartnerapp.core.util.state.MessageType
@@ -84,8 +85,8 @@ class BusPayment3DSecureFragment : Hilt_BusPayment3DSecureFragment<FragmentBusPa
                     getString(R.string.cancel)
                 )
 
-                // Only index 0 ends the payment. Any other choice leaves the bank page open.
-                if (alertTypeIndex == 0) {
+                // Only the action button ends the payment. Any other choice leaves the bank page open.
+                if (alertTypeIndex == AlertPresenterConstants.ACTION) {
                     // The dialog is dismissed first, then the cancellation notice is shown and the
                     // failed state is posted.
                     dismiss()

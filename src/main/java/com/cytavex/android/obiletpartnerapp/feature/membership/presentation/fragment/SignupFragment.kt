@@ -10,6 +10,7 @@ import com.cytavex.android.obiletpartnerapp.core.local.common.CytavexSession
 import com.cytavex.android.obiletpartnerapp.core.network.dto.member.MemberNewRequestDTO
 import com.cytavex.android.obiletpartnerapp.core.ui.base.CytavexFragment
 import com.cytavex.android.obiletpartnerapp.core.ui.util.UiHelpers
+import com.cytavex.android.obiletpartnerapp.core.util.constant.AlertPresenterConstants
 import com.cytavex.android.obiletpartnerapp.core.util.state.AlertType
 import com.cytavex.android.obiletpartnerapp.core.util.state.MessageType
 import com.cytavex.android.obiletpartnerapp.core.util.validator.state.ValidationResult
@@ -92,9 +93,9 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>(FragmentSignup
                         getString(R.string.done)
                     )
 
-                    // Only a result of 1 from the message marks the signup as finished; any other
+                    // Only the basic button's result marks the signup as finished; any other
                     // result leaves the user on this screen.
-                    if (feedback == 1) {
+                    if (feedback == AlertPresenterConstants.BASIC) {
                         viewModel.setNewMemberState(SignupFragmentState.NewMemberIsSignedUp)
                     }
                 }
