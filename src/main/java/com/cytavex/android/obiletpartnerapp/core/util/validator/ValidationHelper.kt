@@ -47,7 +47,7 @@ fun String?.isValidEmail(canBeEmpty: Boolean = false): ValidationResult {
  * @param canBeEmpty said mandatory or not, true = its not mandatory input. false = its mandatory input
  * @return Valid or Invalid with PhoneErrorMessage
  * */
-fun String?.isValidPhoneNumber(minLength: Int = 10, canBeEmpty: Boolean = false): ValidationResult {
+fun String?.isValidPhoneNumber(minLength: Int = ValidationConstants.VALID_PHONE_MIN_LENGTH, canBeEmpty: Boolean = false): ValidationResult {
     if (canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Valid
     if (!canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Invalid(PhoneErrorMessage.EMPTY)
 
@@ -124,7 +124,7 @@ fun String?.isValidSurname(canBeEmpty: Boolean = false): ValidationResult {
  * @param canBeEmpty said mandatory or not, true = its not mandatory input. false = its mandatory input
  * @return Valid or Invalid with TCErrorMessage
  * */
-fun String?.isValidTurkishId(onlyLength: Int = 11, canBeEmpty: Boolean = false): ValidationResult {
+fun String?.isValidTurkishId(onlyLength: Int = ValidationConstants.VALID_TC_LENGTH, canBeEmpty: Boolean = false): ValidationResult {
     if (canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Valid
     if (!canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Invalid(TCErrorMessage.EMPTY)
 
@@ -179,7 +179,7 @@ fun String?.isValidTurkishId(onlyLength: Int = 11, canBeEmpty: Boolean = false):
  * @param canBeEmpty said mandatory or not, true = its not mandatory input. false = its mandatory input
  * @return Valid or Invalid with PasswordErrorMessage
  * */
-fun String?.isValidPassword(minLength: Int = 4, canBeEmpty: Boolean = false): ValidationResult {
+fun String?.isValidPassword(minLength: Int = ValidationConstants.VALID_PASSWORD_MIN_LENGTH, canBeEmpty: Boolean = false): ValidationResult {
     if (canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Valid
     if (!canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Invalid(PasswordErrorMessage.EMPTY)
 
@@ -205,7 +205,7 @@ fun String?.isValidPassword(minLength: Int = 4, canBeEmpty: Boolean = false): Va
  * @param canBeEmpty said mandatory or not, true = its not mandatory input. false = its mandatory input
  * @return Valid or Invalid with PassportNumberErrorMessage
  * */
-fun String?.isValidPassportNumber(minLength: Int = 4, maxLength: Int = 32, canBeEmpty: Boolean = false): ValidationResult {
+fun String?.isValidPassportNumber(minLength: Int = ValidationConstants.VALID_PASSPORT_MIN_LENGTH, maxLength: Int = ValidationConstants.VALID_PASSPORT_MAX_LENGTH, canBeEmpty: Boolean = false): ValidationResult {
     if (canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Valid
     if (!canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Invalid(PassportNumberErrorMessage.EMPTY)
 
@@ -261,7 +261,7 @@ fun String?.isValidPassportEndDate(passportEndDate: Date, departureDate: Calenda
  * @param canBeEmpty said mandatory or not, true = its not mandatory input. false = its mandatory input
  * @return Valid or Invalid with HesCodeErrorMessage
  * */
-fun String?.isValidHesCode(minLength: Int = 10, maxLength: Int = 10, canBeEmpty: Boolean = false): ValidationResult {
+fun String?.isValidHesCode(minLength: Int = ValidationConstants.VALID_HES_CODE_MIN_LENGTH, maxLength: Int = ValidationConstants.VALID_HES_CODE_MAX_LENGTH, canBeEmpty: Boolean = false): ValidationResult {
     if (canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Valid
     if (!canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Invalid(HesCodeErrorMessage.EMPTY)
 
@@ -287,7 +287,7 @@ fun String?.isValidHesCode(minLength: Int = 10, maxLength: Int = 10, canBeEmpty:
  * @param canBeEmpty said mandatory or not, true = its not mandatory input. false = its mandatory input
  * @return Valid or Invalid with PnrErrorMessage
  * */
-fun String?.isValidPnrCode(minLength: Int = 13, maxLength: Int = 13, canBeEmpty: Boolean = false): ValidationResult {
+fun String?.isValidPnrCode(minLength: Int = ValidationConstants.VALID_PNR_CODE_MIN_LENGTH, maxLength: Int = ValidationConstants.VALID_PNR_CODE_MAX_LENGTH, canBeEmpty: Boolean = false): ValidationResult {
     if (canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Valid
     if (!canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Invalid(PnrErrorMessage.EMPTY)
 
@@ -313,7 +313,7 @@ fun String?.isValidPnrCode(minLength: Int = 13, maxLength: Int = 13, canBeEmpty:
  * @param canBeEmpty said mandatory or not, true = its not mandatory input. false = its mandatory input
  * @return Valid or Invalid with CreditCardNumberErrorMessage
  * */
-fun String?.isValidCreditCardNumber(minLength: Int = 15, maxLength: Int = 16, canBeEmpty: Boolean = false): ValidationResult {
+fun String?.isValidCreditCardNumber(minLength: Int = ValidationConstants.VALID_CREDIT_CARD_MIN_LENGTH, maxLength: Int = ValidationConstants.VALID_CREDIT_CARD_MAX_LENGTH, canBeEmpty: Boolean = false): ValidationResult {
     if (canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Valid
     if (!canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Invalid(CreditCardNumberErrorMessage.EMPTY)
 
@@ -412,7 +412,7 @@ fun String?.isValidCreditCardExpirationDate(yearPreFix: String = "20", canBeEmpt
  * @param canBeEmpty said mandatory or not, true = its not mandatory input. false = its mandatory input
  * @return Valid or Invalid with CvcNumberErrorMessage
  * */
-fun String?.isValidCvcNumber(minLength: Int = 3, maxLength: Int = 4, canBeEmpty: Boolean = false): ValidationResult {
+fun String?.isValidCvcNumber(minLength: Int = ValidationConstants.VALID_CVC_NUMBER_MIN_LENGTH, maxLength: Int = ValidationConstants.VALID_CVC_NUMBER_MAX_LENGTH, canBeEmpty: Boolean = false): ValidationResult {
     if (canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Valid
     if (!canBeEmpty && (this == null || this.isBlank())) return ValidationResult.Invalid(CvcNumberErrorMessage.EMPTY)
 

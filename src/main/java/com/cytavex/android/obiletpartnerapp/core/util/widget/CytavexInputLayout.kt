@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 
 import com.cytavex.android.obiletpartnerapp.R
+import com.cytavex.android.obiletpartnerapp.core.util.validator.ValidationConstants
 import com.cytavex.android.obiletpartnerapp.core.util.validator.isValidCreditCardExpirationDate
 import com.cytavex.android.obiletpartnerapp.core.util.validator.isValidCreditCardNumber
 import com.cytavex.android.obiletpartnerapp.core.util.validator.isValidCvcNumber
@@ -436,12 +437,12 @@ class CytavexInputLayout @JvmOverloads constructor(
             INPUT_TYPE_CVC -> {
                 inputEditText.inputType = InputType.TYPE_NUMBER_FLAG_SIGNED
                 inputEditText.keyListener = DigitsKeyListener.getInstance("0123456789")
-                inputEditText.filters = arrayOf(InputFilter.LengthFilter(4))
+                inputEditText.filters = arrayOf(InputFilter.LengthFilter(ValidationConstants.VALID_CVC_NUMBER_MAX_LENGTH))
             }
             INPUT_TYPE_TC -> {
                 inputEditText.inputType = InputType.TYPE_NUMBER_FLAG_SIGNED
                 inputEditText.keyListener = DigitsKeyListener.getInstance("0123456789")
-                inputEditText.filters = arrayOf(InputFilter.LengthFilter(11))
+                inputEditText.filters = arrayOf(InputFilter.LengthFilter(ValidationConstants.VALID_TC_LENGTH))
             }
             INPUT_TYPE_MULTILINE -> {
                 inputEditText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
