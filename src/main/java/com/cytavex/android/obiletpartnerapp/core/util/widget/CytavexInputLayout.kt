@@ -106,7 +106,7 @@ class CytavexInputLayout @JvmOverloads constructor(
 
     private var titleText: String? = null
     private var hintText: String? = null
-    private var inputType: Int = 0
+    private var inputType: Int = INPUT_TYPE_DEFAULT
     private var canBeEmpty = false
 
     internal var validator: ((String) -> ValidationResult)? = null
@@ -136,13 +136,11 @@ class CytavexInputLayout @JvmOverloads constructor(
                 defStyle,
                 0
             )
-            // Indices are positions in R.styleable.CytavexInputLayout, so they must follow that
-            // array's attribute order.
-            titleText = typedArray.getString(3)
-            hintText = typedArray.getString(0)
-            inputType = typedArray.getInt(1, 0)
+            titleText = typedArray.getString(R.styleable.CytavexInputLayout_cilTitle)
+            hintText = typedArray.getString(R.styleable.CytavexInputLayout_cilHint)
+            inputType = typedArray.getInt(R.styleable.CytavexInputLayout_cilInputType, INPUT_TYPE_DEFAULT)
             // Line count is used only by INPUT_TYPE_MULTILINE and defaults to 1.
-            line = typedArray.getInt(2, 1)
+            line = typedArray.getInt(R.styleable.CytavexInputLayout_cilLine, 1)
             typedArray.recycle()
         }
     }

@@ -67,11 +67,10 @@ class CytavexPickerView @JvmOverloads constructor(
                 it, R.styleable.CytavexPickerView, defStyleAttr, 0
             )
 
-            // Styleable indices: 0 hint text, 1 image, 2 open image, 3 text
-            pickerImageResId = typedArray.getResourceId(1, -1)
-            pickerOpenImageResId = typedArray.getResourceId(2, R.drawable.ic_arrow_down)
-            pickerText = typedArray.getString(3)
-            pickerHintText = typedArray.getString(0)
+            pickerImageResId = typedArray.getResourceId(R.styleable.CytavexPickerView_pickerImage, -1)
+            pickerOpenImageResId = typedArray.getResourceId(R.styleable.CytavexPickerView_pickerOpenImage, R.drawable.ic_arrow_down)
+            pickerText = typedArray.getString(R.styleable.CytavexPickerView_pickerText)
+            pickerHintText = typedArray.getString(R.styleable.CytavexPickerView_pickerHintText)
 
             // The TypedArray must be recycled once all values are read, and nothing may read from
             // it after this.

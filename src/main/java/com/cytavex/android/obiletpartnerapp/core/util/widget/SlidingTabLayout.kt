@@ -48,15 +48,14 @@ class SlidingTabLayout @JvmOverloads constructor(
         )
         // Recycling in finally releases the TypedArray even if reading a color throws.
         try {
-            // Index 0: selected text color, index 1: unselected text color
             selectedTextColor =
                 ta.getColor(
-                    0,
+                    R.styleable.SlidingTabLayout_selectedTextColor,
                     ContextCompat.getColor(context, R.color.text_color_white)
                 )
             unselectedTextColor =
                 ta.getColor(
-                    1,
+                    R.styleable.SlidingTabLayout_unselectedTextColor,
                     ContextCompat.getColor(context, R.color.text_color_dark_gray)
                 )
         } finally {
