@@ -47,9 +47,9 @@ object DateUtils {
     fun stringToString(dateStr: String, pattern: String, outputPattern: String): String? {
         try {
             val df = SimpleDateFormat(pattern, LocaleUtils.locale)
-            val geFrmt = SimpleDateFormat(outputPattern, LocaleUtils.locale)
+            val outputFormat = SimpleDateFormat(outputPattern, LocaleUtils.locale)
             val date = df.parse(dateStr)
-            return geFrmt.format(date)
+            return outputFormat.format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -519,19 +519,19 @@ object DateUtils {
     @JvmStatic
     fun toMins(s: String): Int {
         var st = s
-        var h = 0
-        var hrs = 0
+        var dayMinutes = 0
+        var days = 0
         if (st.contains('.')) {
-            hrs = st.split(".").get(0).toInt()
+            days = st.split(".").get(0).toInt()
             st = st.split(".").get(1)
-            h = hrs * 24 * 60
+            dayMinutes = days * 24 * 60
         }
         if (st.startsWith("0")) st = st.substring(1)
         val hm = st.split(":")
         // Only hours and minutes are read, so seconds are dropped. Example: "1.02:30" gives 1 *
         // 1440 + 2 * 60 + 30 = 1590.
         val m = Integer.parseInt(hm[0]) * 60 + Integer.parseInt(hm[1])
-        return h + m
+        return dayMinutes + m
     }
 
     @JvmStatic
