@@ -8,7 +8,6 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialog
 import com.cytavex.android.obiletpartnerapp.BuildConfig
 import com.cytavex.android.obiletpartnerapp.R
-import com.cytavex.android.obiletpartnerapp.core.util.widget.CytavexImageView
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,9 +41,6 @@ class IndicatorPresenterImpl(context: Context) : IndicatorPresenter,
 
         val customView =
             activity.layoutInflater.inflate(R.layout.dialog_indicator, null, false)
-
-        val aniView = customView
-            .findViewById<CytavexImageView>(R.id.animation_view_loading)
 
         indicatorDialog = AppCompatDialog(activity, R.style.IndicatorDialogTheme).apply {
             setCancelable(false)
