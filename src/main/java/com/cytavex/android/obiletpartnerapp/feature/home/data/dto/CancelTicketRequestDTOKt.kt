@@ -1,1 +1,0 @@
-package com.cytavex.android.obiletpartnerapp.feature.home.data.dto
