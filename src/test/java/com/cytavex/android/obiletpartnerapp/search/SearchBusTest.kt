@@ -31,10 +31,13 @@ class SearchBusTest : SearchFlow() {
     @Test
     fun doneOnTheKeyboardPicksTheFirstMatch() {
         startApp()
+        val arrivals = activity.session.arrivalBusStations
         openStations(R.id.departure_picker_view, "ankar")
         findAll<EditText>(dialogView()!!).first().onEditorAction(EditorInfo.IME_ACTION_DONE)
         await("station chosen") { dialogView() == null }
         assertEquals("ANKARA", pickerText(R.id.departure_picker_view))
+        // As after a tapped row, the arrivals reload for the new departure.
+        await("arrivals after ANKARA") { activity.session.arrivalBusStations !== arrivals }
     }
 
     /** J3: the swap button exchanges the stations, and the search then runs the other way. */

@@ -11,10 +11,13 @@ class OpenTicketTest : TicketScreens() {
     @Test
     fun openOnePassengersTicketFromMyTickets() {
         val tickets = openMyTicketList()
+        val shown = tickets.binding.ticketFutureRecyclerview.adapter
 
         tapInRowOf(tickets.binding.ticketFutureRecyclerview, DEMO_FUTURE_PNR, R.id.layout_open_one_ticket)
 
         assertEquals("Bilet açığa alındı", closeAlert())
+        // The list reloads after the alert; its answer must not reach the next test class's server.
+        waitUntil("reloaded") { tickets.binding.ticketFutureRecyclerview.adapter !== shown }
         assertEquals("Open", server.passengerState(DEMO_FUTURE_PNR))
         assertEquals("Purchased", server.passengerState("7000000000003"))
     }
