@@ -2,7 +2,6 @@ package com.cytavex.android.obiletpartnerapp.core.local.common
 
 import android.os.Bundle
 import android.util.Log
-import androidx.datastore.preferences.core.stringPreferencesKey
 import com.cytavex.android.obiletpartnerapp.core.local.caching.abstraction.CachingManager
 import com.cytavex.android.obiletpartnerapp.core.ui.model.busjourneydetailslayout.PassengerUiModel
 import com.cytavex.android.obiletpartnerapp.core.ui.model.busjourneydetailslayout.ResponseJourneyUiModel
@@ -24,8 +23,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -217,21 +214,6 @@ class CytavexSession @Inject constructor(
         applicationScope.launch(start = CoroutineStart.UNDISPATCHED) {
             userCacheMutex.withLock { cachingManager.cacheObject("user", user) }
         }
-    }
-
-    // Starts loading the cached user in the background and returns the current value right away
-    private fun getUserFromLocal(): UserUiModel? {
-        applicationScope.launch {
-            _userFlow.update {
-                // Reads the raw preferences entry under "user" and parses it with gson. The key
-                // must stay the same as the one used in storeUserToLocal and removeUserFromLocal.
-                val json = cachingManager.dataStore.data
-                    .map { preferences -> preferences[stringPreferencesKey("user")] }
-                    .first()
-                json?.let { cachingManager.gson.fromJson(it, UserUiModel::class.java) }
-            }
-        }
-        return _userFlow.value
     }
 
     private fun removeTokenFromLocal() {

@@ -29,9 +29,6 @@ class BusJourneyPassengerAdapter(
     // Constant representing the default item view type.
     private var ITEM_TYPE_DEFAULT = 0
 
-    // Reference to the most recently created ViewHolder managing passenger information.
-    private var holder: BusPaymentPassengerViewHolder? = null
-
     // Every ViewHolder created by this adapter, used to validate all passenger rows.
     private val holders = mutableListOf<BusPaymentPassengerViewHolder>()
 
@@ -57,9 +54,6 @@ class BusJourneyPassengerAdapter(
                 LayoutInflater.from(parent.context), parent, false
             ).run {
                 BusPaymentPassengerViewHolder(this, session).apply {
-                    // Each creation overwrites this field, so it always refers to the last holder
-                    // created, not to every visible row.
-                    holder = this
                     holders.add(this)
                 }
             }
@@ -68,7 +62,6 @@ class BusJourneyPassengerAdapter(
                 LayoutInflater.from(parent.context), parent, false
             ).run {
                 BusPaymentPassengerViewHolder(this, session).apply {
-                    holder = this
                     holders.add(this)
                 }
             }
