@@ -90,17 +90,20 @@ class CytavexDatePickerBottomSheet :
                 // A tap within these 400 ms restarts the wait.
                 delay(400)
 
-                // With null args the result carries null.
-                val selectedDate = pickerArgs.args?.copy(
-                    selectedDate = this@CytavexDatePickerBottomSheet.selectedDateCalendar,
-                    selectedDateString = this@CytavexDatePickerBottomSheet.selectedDateString
-                )
-
-                setNavigationResult(key = "cytavexDatePickerKey", value = bundleOf("selectedDate" to selectedDate))
+                setSelectedDateResult()
 
                 this@CytavexDatePickerBottomSheet.findNavController().navigateUp()
             }
         }
+    }
+
+    private fun setSelectedDateResult() {
+        // With null args the result carries null.
+        val selectedDate = pickerArgs.args?.copy(
+            selectedDate = selectedDateCalendar,
+            selectedDateString = selectedDateString
+        )
+        setNavigationResult(key = "cytavexDatePickerKey", value = bundleOf("selectedDate" to selectedDate))
     }
 
     private fun setDateSelected() {
@@ -130,13 +133,8 @@ class CytavexDatePickerBottomSheet :
             // Stops onDismiss from handling the selection a second time.
             isDoneClicked = true
             setDateSelected()
-            if (dismissJob?.isActive == true) {
-                val selectedDate = pickerArgs.args?.copy(
-                    selectedDate = selectedDateCalendar,
-                    selectedDateString = selectedDateString
-                )
-                setNavigationResult(key = "cytavexDatePickerKey", value = bundleOf("selectedDate" to selectedDate))
-            }
+            // A tap still waiting to be returned is returned now.
+            if (dismissJob?.isActive == true) setSelectedDateResult()
             dismiss()
         }
     }

@@ -58,18 +58,7 @@ class FindBusStationDialogFragment() :
         adapter = FindBusStationAdapter(binding.findStationRecyclerView)
         adapter.setOnItemClickListener(object : CytavexRecyclerViewAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
-                val selectedBusStation =
-                    adapter.getItem(position).busStation
-                // Null when the dialog was opened without args, so the result then carries null
-                // under "selectedBusLocation".
-                val newArgs = dialogArgs.args?.copy(selectedBusStation = selectedBusStation)
-                // The result key and bundle key must match what the previous destination reads
-                // after navigateUp.
-                setNavigationResult(
-                    "findBusLocationKey",
-                    bundleOf("selectedBusLocation" to newArgs)
-                )
-                findNavController().navigateUp()
+                returnBusStation(adapter.getItem(position).busStation)
             }
         })
 
@@ -121,13 +110,7 @@ class FindBusStationDialogFragment() :
             setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // Handed back the same way as a tapped row.
-                    lastSearchedBusStation?.let {
-                        setNavigationResult(
-                            "findBusLocationKey",
-                            bundleOf("selectedBusLocation" to dialogArgs.args?.copy(selectedBusStation = it))
-                        )
-                        findNavController().navigateUp()
-                    }
+                    lastSearchedBusStation?.let { returnBusStation(it) }
                     // Returning true consumes the DONE action; any other action falls through to
                     // default handling.
                     true
@@ -152,6 +135,19 @@ class FindBusStationDialogFragment() :
                 }
             }
         })
+    }
+
+    private fun returnBusStation(selectedBusStation: BusStationUiModel?) {
+        // Null when the dialog was opened without args, so the result then carries null
+        // under "selectedBusLocation".
+        val newArgs = dialogArgs.args?.copy(selectedBusStation = selectedBusStation)
+        // The result key and bundle key must match what the previous destination reads
+        // after navigateUp.
+        setNavigationResult(
+            "findBusLocationKey",
+            bundleOf("selectedBusLocation" to newArgs)
+        )
+        findNavController().navigateUp()
     }
 
     override fun onResume() {
