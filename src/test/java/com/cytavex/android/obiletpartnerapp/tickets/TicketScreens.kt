@@ -6,9 +6,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.cytavex.android.obiletpartnerapp.AppTest
 import com.cytavex.android.obiletpartnerapp.R
+import com.cytavex.android.obiletpartnerapp.core.util.state.ResponseState
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.activity.HomeActivity
+import com.cytavex.android.obiletpartnerapp.feature.home.presentation.viewmodel.SplashViewModel
 import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.activity.MembershipActivity
 import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.FindTicketDetailFragment
 import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.FindTicketsFragment
@@ -37,6 +40,9 @@ abstract class TicketScreens : AppTest() {
             waitUntil("logged in") { membership.isFinishing }
             // The login screen restarts Home, which opens the account area again.
             val home2: HomeActivity = start(shadowOf(membership).nextStartedActivity)
+            // Home loads the partner settings again; the ticket rows read them (the open button).
+            val settings = ViewModelProvider(home2)[SplashViewModel::class.java].partnerSettingsFlow
+            waitUntil("partner settings") { settings.value is ResponseState.Success }
             membership = start(shadowOf(home2).nextStartedActivity)
         }
         tap(membership.view(R.id.journey_type_tabLayout), "Biletlerim")
