@@ -69,6 +69,21 @@ class BusJourneyPaymentTest : PaymentFlow() {
         assertEquals("Purchased", server.orderState(code))
     }
 
+    /** J10: "İptal Et" on the bank page, then giving up: the cancellation notice shows, then the payment screen is back. */
+    @Test
+    fun cancellingTheBankPageReturnsToPayment() {
+        payment(0, 8 to true)
+        fillForm(SECURE_CARD, "Ali Veli")
+        purchase()
+        await("3-D Secure page") { dialogView() != null }
+        dialogView()!!.findViewById<View>(R.id.payment_3d_secure_cancel_textView).performClick()
+        idle()
+        alert()!!.findViewById<View>(R.id.alert_dialog_alert_action_button).performClick()
+        await("cancellation notice") { alertText() == "Ödeme işlemi iptal edildi." }
+        closeAlert()
+        await("back to payment") { dialogView() == null && screen() is BusJourneyPaymentFragment }
+    }
+
     /** J11: logged in, an opened ticket of the route pays the seat (web/searchorder, web/PurchaseWithOpenPassenger). */
     @Test
     fun openedTicketPays() {

@@ -45,7 +45,7 @@ abstract class PaymentFlow : AppTest() {
         .childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }?.dialog?.window?.decorView
 
     /** The alert on screen (the progress indicator is a dialog too). */
-    private fun alert() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.alert_dialog_alert_message_textView) != null }
+    fun alert() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.alert_dialog_alert_message_textView) != null }
 
     fun alertText(): String? = alert()?.findViewById<TextView>(R.id.alert_dialog_alert_message_textView)?.text?.toString()
 

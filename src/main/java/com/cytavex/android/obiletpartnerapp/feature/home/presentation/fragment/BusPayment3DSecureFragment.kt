@@ -87,9 +87,8 @@ class BusPayment3DSecureFragment : Hilt_BusPayment3DSecureFragment<FragmentBusPa
 
                 // Only the action button ends the payment. Any other choice leaves the bank page open.
                 if (alertTypeIndex == AlertPresenterConstants.ACTION) {
-                    // The dialog is dismissed first, then the cancellation notice is shown and the
-                    // failed state is posted.
-                    dismiss()
+                    // The cancellation notice is shown, then the failed state is posted; navigating
+                    // back to the payment screen removes this dialog.
                     showMessage(
                         message = getString(R.string.payment_purchase_cancelled_message),
                         messageType = MessageType.ERROR,
