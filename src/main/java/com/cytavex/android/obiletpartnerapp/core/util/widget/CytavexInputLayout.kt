@@ -40,6 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -90,8 +91,8 @@ class CytavexInputLayout @JvmOverloads constructor(
     private var inputFocusChangeListener: InputFocusChangeListener? = null
 
     /**
-     * Cancelled in onDetachedFromWindow, which stops every collector launched in coroutineScope; a
-     * cancelled Job cannot start new coroutines.
+     * Its children are cancelled in onDetachedFromWindow, which stops every collector launched in
+     * coroutineScope; onAttachedToWindow starts them again.
      */
     private val job = Job()
     /**
@@ -111,11 +112,16 @@ class CytavexInputLayout @JvmOverloads constructor(
 
     internal var validator: ((String) -> ValidationResult)? = null
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A view attached again after a detach gets its collector and focus listener back.
+        if (job.children.none { it.isActive }) initValidationListeners()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         inputEditText.onFocusChangeListener = null
-        inputFocusChangeListener = null
-        job.cancel()
+        job.cancelChildren()
     }
 
     /**
@@ -311,9 +317,8 @@ class CytavexInputLayout @JvmOverloads constructor(
         inputEditText.onFocusChangeListener = OnFocusChangeListener { view, hasFocus ->
             inputFocusChangeListener?.onFocusChange(view, hasFocus)
             // Losing focus only raises an error and never promotes to success; SUCCESS comes from
-            // the debounced collector. Also with no validator, the check is not Valid, so an
-            // active field shows ERROR here.
-            if (!hasFocus && isLayoutActive()) {
+            // the debounced collector. A field with no validator is left as it is.
+            if (!hasFocus && isLayoutActive() && validator != null) {
                 val isValid = validator?.invoke(getInputString()) is ValidationResult.Valid
                 if (!isValid) {
                     setStatus(STATUS_ERROR)
@@ -414,7 +419,7 @@ class CytavexInputLayout @JvmOverloads constructor(
                 inputEditText.filters = arrayOf(InputFilter.LengthFilter(14))
             }
             INPUT_TYPE_EMAIL -> {
-                inputEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                inputEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
             INPUT_TYPE_CREDIT_CARD -> {
                 inputEditText.inputType = InputType.TYPE_CLASS_NUMBER
@@ -443,7 +448,7 @@ class CytavexInputLayout @JvmOverloads constructor(
                 inputEditText.filters = arrayOf(InputFilter.LengthFilter(ValidationConstants.VALID_TC_LENGTH))
             }
             INPUT_TYPE_MULTILINE -> {
-                inputEditText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                inputEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 inputEditText.setLines(line)
                 inputEditText.maxLines = line
                 inputEditText.isVerticalScrollBarEnabled = false
