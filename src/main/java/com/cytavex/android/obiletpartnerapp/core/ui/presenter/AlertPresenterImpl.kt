@@ -16,14 +16,12 @@ import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.util.constant.AlertPresenterConstants
 import com.cytavex.android.obiletpartnerapp.core.util.state.AlertType
 import com.cytavex.android.obiletpartnerapp.core.util.state.MessageType
-import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
-import javax.inject.Singleton
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-@Singleton
 class AlertPresenterImpl @Inject constructor(
-    @ApplicationContext private val context: Context
+    @ActivityContext private val context: Context
 ) : AlertPresenter {
 
     private var currentDialog: Dialog? = null
