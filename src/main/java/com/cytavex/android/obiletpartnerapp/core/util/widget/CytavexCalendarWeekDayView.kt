@@ -25,12 +25,12 @@ class CytavexCalendarWeekDayView @JvmOverloads constructor(
     private var textColorRes: Int = R.color.text_color
 
     private fun onApply() {
-        // Holds the first and last label ids; with one item both slots hold that label's id.
-        val ids = IntArray(2)
+        // Holds every label id in order; with one item both slots hold that label's id.
+        val ids = IntArray(maxOf(2, items?.size ?: 0))
         val constraintSet = ConstraintSet()
 
-        // Cloning keeps the constraints of children already present, so applyTo below does not
-        // drop them.
+        // The labels of an earlier setItems are replaced, not added to.
+        removeAllViews()
         constraintSet.clone(this)
 
         items?.let { items ->
@@ -47,6 +47,7 @@ class CytavexCalendarWeekDayView @JvmOverloads constructor(
                 }
 
                 addView(textView)
+                ids[index] = textView.id
 
                 constraintSet.clear(textView.id)
 
@@ -54,20 +55,18 @@ class CytavexCalendarWeekDayView @JvmOverloads constructor(
                 constraintSet.constrainHeight(textView.id, ConstraintSet.WRAP_CONTENT)
 
                 if (index == 0) {
-                    ids[0] = textView.id
                     constraintSet.connect(textView.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0)
                 }
 
                 if (index == items.size - 1) {
-                    ids[1] = textView.id
+                    ids[ids.size - 1] = textView.id
                     constraintSet.connect(textView.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0)
                 }
             }
 
             //Tell all the views to connect to their neighbor
             for (i in 0 until childCount - 1) {
-                // Uses childCount, so every child, including any added earlier, is linked to its
-                // neighbours.
+                // Uses childCount, so every label is linked to its neighbours.
                 constraintSet.connect(getChildAt(i).id, ConstraintSet.RIGHT, getChildAt(i + 1).id, ConstraintSet.LEFT, 0)
                 constraintSet.connect(getChildAt(i + 1).id, ConstraintSet.LEFT, getChildAt(i).id, ConstraintSet.RIGHT, 0)
             }
