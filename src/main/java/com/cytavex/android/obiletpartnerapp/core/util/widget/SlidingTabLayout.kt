@@ -156,12 +156,12 @@ class SlidingTabLayout @JvmOverloads constructor(
         val indicatorNewPosition = availableWidth * positionOffset / items.size
         indicator.translationX = indicatorNewPosition
         // Only the first two tabs are recolored. At offset 0, tab 0 has the selected color and tab
-        // 1 the unselected one; at 1 they swap.
+        // 1 the unselected one; at 1 they swap. A single tab has no second one.
         tabViewList[0].apply {
             this.first.setTextColor(blendColors(unselectedTextColor, selectedTextColor, positionOffset))
             this.second.setColorFilter(blendColors(unselectedTextColor, selectedTextColor, positionOffset))
         }
-        tabViewList[1].apply {
+        tabViewList.getOrNull(1)?.apply {
             this.first.setTextColor(blendColors(selectedTextColor, unselectedTextColor, positionOffset))
             this.second.setColorFilter(blendColors(selectedTextColor, unselectedTextColor, positionOffset))
 
