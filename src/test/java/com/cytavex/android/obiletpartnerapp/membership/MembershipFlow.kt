@@ -5,11 +5,14 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.cytavex.android.obiletpartnerapp.AppTest
 import com.cytavex.android.obiletpartnerapp.R
+import com.cytavex.android.obiletpartnerapp.core.util.state.ResponseState
 import com.cytavex.android.obiletpartnerapp.core.util.widget.CytavexInputLayout
 import com.cytavex.android.obiletpartnerapp.databinding.FragmentSignupBinding
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.activity.HomeActivity
+import com.cytavex.android.obiletpartnerapp.feature.home.presentation.viewmodel.SplashViewModel
 import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.activity.MembershipActivity
 import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.*
 import org.robolectric.Robolectric
@@ -47,6 +50,9 @@ abstract class MembershipFlow : AppTest() {
         submitLogin(account, user, password)
         waitUntil("logged in") { account.isFinishing }
         home = start(shadowOf(account).nextStartedActivity)
+        // Home asks for its first token again; an answer landing after a logout would set a token.
+        val firstToken = ViewModelProvider(home)[SplashViewModel::class.java].firstTokenFlow
+        waitUntil("Home's first token") { firstToken.value is ResponseState.Success }
         return start(shadowOf(home).nextStartedActivity)
     }
 
