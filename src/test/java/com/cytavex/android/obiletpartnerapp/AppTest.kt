@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
 import com.cytavex.android.obiletpartnerapp.core.local.caching.implementation.CachingManagerImpl
+import com.cytavex.android.obiletpartnerapp.core.util.widget.CytavexInputLayout
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import standin.StandInServer
@@ -83,6 +84,14 @@ abstract class AppTest {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Focus, text, focus leaves (the app reads some fields only then). */
+    fun type(input: CytavexInputLayout, text: String) {
+        input.getInputEditText().requestFocus()
+        input.setText(text)
+        input.getInputEditText().clearFocus()
+        idle()
+    }
 
     fun AppCompatActivity.currentFragment(hostId: Int): Fragment? =
         (supportFragmentManager.findFragmentById(hostId) as NavHostFragment).childFragmentManager.primaryNavigationFragment

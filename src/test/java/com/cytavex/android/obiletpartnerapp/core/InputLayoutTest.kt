@@ -1,29 +1,18 @@
 package com.cytavex.android.obiletpartnerapp.core
 
 import android.text.InputType
-import android.view.View
 import android.view.ViewGroup
-import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.util.widget.CytavexInputLayout
 import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.ForgetPasswordFragment
 import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.fragment.LoginFragment
 import com.cytavex.android.obiletpartnerapp.membership.MembershipFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 
 /** CytavexInputLayout, the field of every form: its keyboard per input type and its check when focus leaves. */
 class InputLayoutTest : MembershipFlow() {
-
-    private fun CytavexInputLayout.errorShown() = findViewById<View>(R.id.input_error_textView).visibility == View.VISIBLE
-
-    /** Focus, text, focus leaves. */
-    private fun CytavexInputLayout.type(text: String) {
-        requestInputFocus()
-        setText(text)
-        clearInputFocus()
-        idle()
-    }
 
     @Test
     fun emailAndMultilineFieldsGetTextKeyboards() {
@@ -45,12 +34,12 @@ class InputLayoutTest : MembershipFlow() {
         val index = parent.indexOfChild(password)
         parent.removeView(password)
         parent.addView(password, index)
-        password.type("12")
-        assertEquals(true, password.errorShown())
+        type(password, "12")
+        assertEquals("Şifre en az 4 karakter olmalıdır.", password.error())
 
         val numeric = CytavexInputLayout(login.root.context).apply { setInputType(CytavexInputLayout.INPUT_TYPE_NUMERIC); setValidator() }
         parent.addView(numeric)
-        numeric.type("12")
-        assertFalse(numeric.errorShown())
+        type(numeric, "12")
+        assertNull(numeric.error())
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.applikeysolutions.cosmocalendar.model.Day
 import com.cytavex.android.obiletpartnerapp.AppTest
 import com.cytavex.android.obiletpartnerapp.R
-import com.cytavex.android.obiletpartnerapp.core.util.widget.CytavexInputLayout
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.activity.HomeActivity
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.fragment.BusJourneyListFragment
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.fragment.BusJourneyPaymentFragment
@@ -138,14 +137,6 @@ abstract class PaymentFlow : AppTest() {
             R.id.item_ticket_payment_card_holder to "Ayşe Yılmaz", R.id.item_ticket_payment_card_number to card,
             R.id.item_ticket_payment_card_exp_date to "12/" + (tomorrow.year % 100 + 3), R.id.item_ticket_payment_card_cvc to cvc,
         ).forEach { (id, text) -> type(activity.view(id), text) }
-    }
-
-    /** Focus, text, focus leaves (the app reads some fields only then). */
-    fun type(input: CytavexInputLayout, text: String) {
-        input.getInputEditText().requestFocus()
-        input.setText(text)
-        input.getInputEditText().clearFocus()
-        idle()
     }
 
     fun rows(listId: Int, list: RecyclerView = activity.view(listId)) = (0 until list.childCount).map { list.getChildAt(it) }
