@@ -7,15 +7,18 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.applikeysolutions.cosmocalendar.model.Day
 import com.cytavex.android.obiletpartnerapp.AppTest
 import com.cytavex.android.obiletpartnerapp.R
+import com.cytavex.android.obiletpartnerapp.core.util.state.ResponseState
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.activity.HomeActivity
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.fragment.BusJourneyListFragment
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.fragment.BusJourneyPaymentFragment
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.fragment.SeatSelectionFragment
+import com.cytavex.android.obiletpartnerapp.feature.home.presentation.viewmodel.SharedBusJourneyListViewModel
 import com.cytavex.android.obiletpartnerapp.feature.membership.presentation.activity.MembershipActivity
 import java.time.Duration
 import java.time.LocalDate
@@ -96,10 +99,14 @@ abstract class PaymentFlow : AppTest() {
         await("$name chosen") { dialogView() == null }
     }
 
-    /** Taps the journey of this stand-in id ("<line><yyyyMMdd><HHmm>-..."). */
+    /** Taps the journey of this stand-in id ("<line><yyyyMMdd><HHmm>-..."); waits for this visit's seat answer, not the last visit's map. */
     fun openJourney(journeyId: String) {
+        val seats = ViewModelProvider(activity)[SharedBusJourneyListViewModel::class.java].seatsModelFlow
+        val before = seats.value
         rowWithText(activity.view(R.id.bus_journey_list_recyclerView), journeyId.substring(11, 13) + ":" + journeyId.substring(13, 15))!!.performClick()
-        await("seat map") { screen() is SeatSelectionFragment && rows(R.id.bus_journey_list_recyclerView).isNotEmpty() }
+        await("seat map") {
+            screen() is SeatSelectionFragment && seats.value !== before && seats.value is ResponseState.Success && rows(R.id.bus_journey_list_recyclerView).isNotEmpty()
+        }
     }
 
     /** Taps a seat (scrolled into sight) and, if the gender picker opens, picks male or female. */
