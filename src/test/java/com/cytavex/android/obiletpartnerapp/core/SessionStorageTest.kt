@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.cytavex.android.obiletpartnerapp.AppTest
 import com.cytavex.android.obiletpartnerapp.core.local.caching.abstraction.CachingManager
 import com.cytavex.android.obiletpartnerapp.core.local.caching.implementation.CachingManagerImpl
+import com.cytavex.android.obiletpartnerapp.core.local.common.CytavexSession
 import com.cytavex.android.obiletpartnerapp.core.local.di.CachingModule
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.UserUiModel
 import com.google.gson.Gson
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 /** CytavexSession: the logged-in token and user outlive a restart; a blank token logs out. */
 class SessionStorageTest : AppTest() {
@@ -21,8 +23,13 @@ class SessionStorageTest : AppTest() {
 
     private fun stored(key: String) = runBlocking { cache.dataStore.data.first()[stringPreferencesKey(key)] }
 
-    /** A session as the app builds one on start, once it has read the stored token. */
-    private fun restart() = CachingModule.provideCytavexSession(RuntimeEnvironment.getApplication(), Gson()).also { s -> waitUntil("stored session read") { s.isLogin || s.sessionFlow.value } }
+    private fun userUpdates() = ShadowLog.getLogsForTag("CytavexSession").count { it.msg.startsWith("User updated") }
+
+    /** A session as the app builds one on start, once its start has set the user, its last step (earlier flags come before a late clear). */
+    private fun restart(): CytavexSession {
+        val before = userUpdates()
+        return CachingModule.provideCytavexSession(RuntimeEnvironment.getApplication(), Gson()).also { waitUntil("stored session read") { userUpdates() > before } }
+    }
 
     @Test
     fun tokenAndUserAreRestoredAfterARestartAndABlankTokenClearsThem() {
